@@ -1,0 +1,9 @@
+package app.astat.protos;
+
+import com.google.protobuf.dg;
+
+/**
+ * Declares no members; its whole contract comes from extending dg.
+ */
+public interface StatsRecordOrBuilder extends dg {
+}

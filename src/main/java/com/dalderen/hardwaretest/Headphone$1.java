@@ -1,0 +1,7 @@
+package com.dalderen.hardwaretest;
+
+/* synthetic class */
+ class Headphone$1
+{
+
+}

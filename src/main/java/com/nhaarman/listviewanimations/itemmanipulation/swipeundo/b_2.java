@@ -1,0 +1,200 @@
+package com.nhaarman.listviewanimations.itemmanipulation.swipeundo;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a.a.r;
+import com.nhaarman.listviewanimations.b.e;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * {@link View.OnTouchListener} which makes list items undoable.
+ * <p/>
+ * A pending item shows its <code>undo</code> layout instead of its normal content.
+ */
+public class b_2 extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
+
+    /**
+     * Collection of indices which are in a pending state.
+     */
+    private final Collection b = new LinkedList<Integer>();
+
+    /**
+     * Map of Views associated with their position, which are
+     * in a pending state.
+     */
+    private final Map c = new HashMap<Integer, View>();
+
+    /**
+     * List of indices which were dismissed.
+     */
+    private final List d_5 = new LinkedList<Integer>();
+
+    /**
+     * Collection of Views that were dismissed and are not finalized yet.
+     */
+    private final Collection e = new LinkedList<View>();
+
+    /**
+     * Callbacks providing the normal and the <code>undo</code> view of an item.
+     */
+    private final c a;
+
+    public b_2(e adapter, c callbacks) {
+        super(adapter, callbacks);
+        this.a = callbacks;
+    }
+
+    /**
+     * Shows the <code>undo</code> layout.
+     *
+     * @param view the view for which the layout should be shown.
+     */
+    private void c(View view) {
+        a.a(view).setVisibility(View.GONE);
+        View undoView = a.b(view);
+        undoView.setVisibility(View.VISIBLE);
+        r.a(undoView, "alpha", 0f, 1f).a();
+    }
+
+    /**
+     * Hides the <code>undo</code> layout.
+     *
+     * @param view the view for which the layout should be hidden.
+     */
+    private void d(View view) {
+        a.a(view).setVisibility(View.VISIBLE);
+        a.b(view).setVisibility(View.GONE);
+    }
+
+    /**
+     * Finalizing runs at most once per quiet period. Positions and views queued while the check
+     * fails wait in d_5 and e until a later call.
+     */
+    @Override
+    protected void a() {
+		/* Check if any list items are in an animating state */
+        if (b() == 0 && e() == 0) {
+			/* Finalize any views that were hidden before */
+            a(e);
+
+			/* Perform dismiss */
+            a(d_5);
+
+			/* Remove unneeded positions */
+            Collection filteredPositions = d.a(b, d_5);
+
+            b.clear();
+            b.addAll(filteredPositions);
+
+			/* Clean up */
+            e.clear();
+            // d_5 is cleared last because both the dismiss step and the filtering step above still
+            // read it.
+            d_5.clear();
+        }
+    }
+
+
+    @Override
+    protected void a(View dismissView) {
+        // After the base handling, the row's height is forced to 0, so the view takes no space in
+        // the list.
+        super.a(dismissView);
+        ViewGroup.LayoutParams lp = dismissView.getLayoutParams();
+        lp.height = 0;
+        dismissView.setLayoutParams(lp);
+    }
+
+    /**
+     * Tries to finalize the dismissed items.
+     *
+     * @param view     the view.
+     * @param position the position of the view in the adapter.
+     */
+    @Override
+    protected void a(View view, int position) {
+        // Every finished animation retries finalizing; the actual work happens only once a() sees
+        // no activity left.
+        a();
+    }
+
+    /**
+     * Marks the position as dismissed and tries to finalize the dismissed items.
+     *
+     * @param position the position in the adapter.
+     */
+    @Override
+    protected void b(int position) {
+        // The position is queued before trying, so it is still finalized later if a() cannot run
+        // yet.
+        d_5.add(position);
+        a();
+    }
+
+    @Override
+    protected boolean b(View view, int position) {
+        return b.contains(position);
+    }
+
+    /**
+     * Toggles the pending state of an item.
+     * A pending item is dismissed and its <code>undo</code> layout hidden,
+     * otherwise the item becomes pending and its <code>undo</code> layout is shown.
+     *
+     * @param view     the view of the item.
+     * @param position the position of the view in the adapter.
+     */
+    @Override
+    protected void c(View view, int position) {
+        if (b.contains(position)) {
+            // b is a Collection, so the int is boxed and removed by value. As a List it would call
+            // remove(int) and remove by index instead.
+            b.remove(position);
+            c.remove(position);
+            d(view, position);
+            d(view);
+        } else {
+            // The view is stored under its position here so g() can dismiss it later without the
+            // list.
+            b.add(position);
+            c.put(position, view);
+            a.a(view, position);
+            c(view);
+
+            a(view);
+        }
+    }
+
+    @Override
+    protected void d(View view, int position) {
+        // The view and position are queued in e and d_5, so the next successful a() finalizes them
+        // together with other dismissals.
+        super.d(view, position);
+        e.add(view);
+        d_5.add(position);
+        a.b(view, position);
+    }
+
+    /**
+     * True while at least one item is showing its undo layout.
+     */
+    public boolean f() {
+        return !b.isEmpty();
+    }
+
+    /**
+     * Dismisses every pending item, using the view stored for it when it became pending.
+     */
+    public void g() {
+        for (Integer pendingPosition : (Collection<Integer>) b) {
+            View view = (View) c.get(pendingPosition);
+            d(view, pendingPosition);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.wellazo.toolhero.downloadmanager;
+
+import com.wellazo.toolhero.GlobalApp;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+public class DownloadUtils {
+	public static int getDownloadProgress(DownloadItem item) {
+		File targetFile = new File(item.getFilePath() + item.getFileName());
+		int progress = 0;
+		if (targetFile.exists()) {
+			if (item.getSizeByte() <= 0) {
+				progress = 50;
+			} else {
+				progress = (int) (targetFile.length() * 100L / item.getSizeByte());
+				if (progress > 100) {
+					progress = 100;
+				}
+			}
+		} else {
+			progress = 0;
+		}
+		return progress;
+	}
+	// 1: downloading, 2: partly downloaded, 3: complete, 0: not downloaded
+	public static int getDownloadStatus(String url) {
+		DownloadExecutor downloadExecutor = DownloadExecutor.getInstance();
+		if (downloadExecutor.isDownloading(url)) {
+			return 1;
+		}
+
+		DownloadItem item = DownloadRegistry.getInstance().getItem(url);
+		if (item != null) {
+			File targetFile = new File(item.getFilePath() + item.getFileName());
+			if (targetFile.exists()) {
+				long targetFileSize = targetFile.length();
+				long itemSize = item.sizeByte;
+				if ((targetFileSize == itemSize)) {
+					return 3;
+				} else if(itemSize > targetFileSize) {
+					return 2;
+				} else {
+					GlobalApp.getAppContext().getContentResolver().delete(
+							DownLoadManagerProvider.contentUri, "url=?", new String[] { url });
+				}
+			}else{
+				GlobalApp.getAppContext().getContentResolver().delete(
+						DownLoadManagerProvider.contentUri, "url=?", new String[] { url });
+			}
+		}
+		return 0;
+	}
+	public static String formatSize(long size) {
+		DecimalFormat df = new DecimalFormat("######0.0");
+		return size < 1048576 ? df.format((double) size / 1024) + ""
+				: df.format((double) size / 1024 / 1024) + "";
+	}
+
+	public static String formatSizeProgress(long currentSize, long totalSize) {
+		DecimalFormat df = new DecimalFormat("######0.0");
+		return totalSize < 1048576 ? df.format((double) currentSize / 1024)
+				+ "" + df.format((float) totalSize / 1024.0) + "" : df
+				.format((double) currentSize / 1024 / 1024)
+				+ ""
+				+ df.format((float) totalSize / 1024.0 / 1024.0) + "";
+	}
+	public static String getSizeText(DownloadItem item) {
+		String sizeStr = "";
+		File targetFile = new File(item.getFilePath() + item.getFileName());
+		long itemSize = item.getSizeByte();
+		if (targetFile.exists()) {
+			long targetFileSize = targetFile.length();
+			sizeStr = formatSizeProgress(targetFileSize, itemSize);
+		} else {
+			sizeStr = formatSizeProgress(0, itemSize);
+		}
+		return sizeStr;
+	}
+}

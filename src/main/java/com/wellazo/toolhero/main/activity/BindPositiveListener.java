@@ -1,0 +1,19 @@
+package com.wellazo.toolhero.main.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class BindPositiveListener implements DialogInterface.OnClickListener {
+	final RecoveryAsyncTask task;
+	BindPositiveListener(RecoveryAsyncTask a){
+		this.task = a;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		dialog.dismiss();
+        Intent data = new Intent(task.activity, PhoneBindActivity.class);
+        task.activity.startActivity(data);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.wellazo.toolhero.main.activity;
+
+import android.content.DialogInterface;
+
+class DismissListener implements DialogInterface.OnClickListener {
+	final RecoveryAsyncTask task;
+	DismissListener(RecoveryAsyncTask a){
+		this.task = a;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		dialog.dismiss();
+	}
+
+}

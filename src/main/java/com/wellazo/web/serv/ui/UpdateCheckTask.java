@@ -1,0 +1,82 @@
+package com.wellazo.web.serv.ui;
+
+import android.os.AsyncTask;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import cn.valnolix.res.StringRes;
+import cn.valnolix.res.update.UpdateInfo;
+import cn.valnolix.res.update.UpdateManager;
+
+import com.wellazo.ws.Config;
+
+public class UpdateCheckTask extends AsyncTask {
+
+	final MainActivity activity;
+	
+	public UpdateCheckTask(final MainActivity activity){
+		this.activity = activity;
+	}
+
+	protected String checkVersions(String... params) {
+		final UpdateInfo version = UpdateManager.check(Config.dataDir);
+		activity.resourcePkgInfo = version.getLocalIni();
+		activity.resourcePkgCache = version.getRemoteIni();
+		return null;
+	}
+	
+	protected void showVersions(String result) {
+		super.onPostExecute(result);
+		if (activity.resourcePkgInfo == null) {
+			activity.resourcePkgDownloadButton
+					.setText(StringRes.download_immediately);
+		} else {
+			activity.resourcePkgDownloadButton
+					.setText(StringRes.update_immediately);
+		}
+
+		if (activity.resourcePkgCache != null) {
+			if (activity.resourcePkgInfo != null
+					&& !activity.resourcePkgCache
+							.getVersion()
+							.equals(
+									activity.resourcePkgInfo.getVersion())) {
+				String version = activity.resourcePkgCache.getVersion();
+				SpannableStringBuilder stylized = new SpannableStringBuilder(
+						version + " NEW");
+				stylized
+						.setSpan(new ForegroundColorSpan(0xffff0000), version
+								.length(),
+								version.length() + 4,
+								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+				activity.resourcePkgVersionView
+						.setText(stylized);
+
+			} else {
+				activity.resourcePkgVersionView
+				.setText(activity.resourcePkgCache
+				.getVersion());
+			}
+		} else if (activity.resourcePkgInfo != null) {
+			activity.resourcePkgVersionView
+			.setText(activity.resourcePkgInfo.getVersion());
+		}
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return checkVersions((String[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		showVersions((String)result);
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.zenvolor.cpuburn.mtkboost;
+
+/**
+ * Has no members: final, with only the implicit constructor.
+ */
+public final class ReservedHolder {
+}

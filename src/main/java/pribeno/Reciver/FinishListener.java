@@ -1,0 +1,8 @@
+package pribeno.Reciver;
+
+/**
+ * Called for each finish broadcast. It carries no data.
+ */
+public interface FinishListener {
+    void onFinish();
+}

@@ -1,0 +1,8 @@
+package y.q.Transfer.Reciver;
+
+/**
+ * 扫描结果
+ */
+public interface ScanResultListener {
+    void onScanResultsAvailable();
+}
