@@ -140,7 +140,7 @@ public class JsonHttpClient {
 		}
 		try {
 			post.setEntity(new StringEntity(content, "UTF-8"));
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return post;

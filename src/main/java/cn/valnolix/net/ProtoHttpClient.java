@@ -3,7 +3,7 @@ package cn.valnolix.net;
 import android.util.Log;
 
 import cn.valnolix.model.ClientInfo;
-import cn.valnolix.util.GzipCodec;
+import app.util.GzipUtils;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -93,7 +93,7 @@ public class ProtoHttpClient {
 		if (content != null) {
 			byte[] zip = null;
 			try {
-				zip = GzipCodec.compress(content);
+				zip = GzipUtils.compress(content);
 				Log.d(TAG, "Request:[" + content.length + "]: Compress:["
 						+ zip.length + "] ");
 			} catch (IOException ioE) {
@@ -136,7 +136,7 @@ public class ProtoHttpClient {
 		byte[] ret = null;
 		if (response != null) {
 			try {
-				ret = GzipCodec.decompress(response);
+				ret = GzipUtils.decompress(response);
 				Log.d(TAG, "Reponse:[" + response.length + "]: unCompress:["
 						+ ret.length + "]");
 			} catch (IOException e) {

@@ -23,7 +23,7 @@ import com.wellazo.toolhero.downloadmanager.ApkFileItem;
 import com.wellazo.toolhero.downloadmanager.DownLoadManagerProvider;
 import com.wellazo.toolhero.downloadmanager.DownloadListener;
 import com.wellazo.toolhero.downloadmanager.DownloadManager;
-import com.wellazo.toolhero.downloadmanager.DownloadStateUtils;
+import com.wellazo.toolhero.downloadmanager.DownloadUtils;
 import com.wellazo.toolhero.downloadmanager.DownloadTaskManager;
 import com.wellazo.toolhero.downloadmanager.FileItem;
 import com.wellazo.toolhero.services.InstallerAccessibilityService;
@@ -214,7 +214,7 @@ public class SoftUpdateAdapter extends BaseAdapter implements OnItemClickListene
                 softupdate.checkApk.getPackages());
 
         // 获取下载应用的状态
-        int downloadStatus = DownloadStateUtils.getDownloadState(
+        int downloadStatus = DownloadUtils.getDownloadState(
                 softupdate.checkApk.getDownUrl());
 
         if (pkgInfo != null && pkgInfo.versionCode >= softupdate.checkApk.getVersionNum()) {
@@ -253,7 +253,7 @@ public class SoftUpdateAdapter extends BaseAdapter implements OnItemClickListene
                     softupdate.checkApk.getPackages());
 
             // 获取下载应用的状态
-            int downloadStatus = DownloadStateUtils.getDownloadState(
+            int downloadStatus = DownloadUtils.getDownloadState(
                     softupdate.checkApk.getDownUrl());
 
             if (pkgInfo != null && pkgInfo.versionCode >= softupdate.checkApk.getVersionNum()) {

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 public class DownLoadManagerProvider extends ContentProvider {
 
-	public static final Uri contentUri = Uri
+	public static final Uri CONTENT_URI = Uri
 			.parse("content://com.wellazo.toolhero.downloadmanager.provider/DownLoadItem");
 	private DownloadDbHelper dbHelper;
 	private static final UriMatcher uriMatcher = new UriMatcher(
@@ -38,8 +38,8 @@ public class DownLoadManagerProvider extends ContentProvider {
 
 		baseUris = new Uri[3];
 		baseUris[0] = null;
-		baseUris[1] = contentUri;
-		baseUris[2] = contentUri;
+		baseUris[1] = CONTENT_URI;
+		baseUris[2] = CONTENT_URI;
 	}
 
 	@Override

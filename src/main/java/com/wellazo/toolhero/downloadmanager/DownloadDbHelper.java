@@ -12,11 +12,11 @@ class DownloadDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase sqlitedatabase) {
-		DownloadItem.createTable(sqlitedatabase);
+		FileItem.createTable(sqlitedatabase);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
-		DownloadItem.upgradeTable(sqlitedatabase, i, j);
+		FileItem.upgradeTable(sqlitedatabase, i, j);
 	}
 }

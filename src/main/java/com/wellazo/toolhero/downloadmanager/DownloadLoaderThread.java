@@ -6,9 +6,9 @@ import android.database.Cursor;
 import com.wellazo.toolhero.GlobalApp;
 
 class DownloadLoaderThread extends Thread {
-	final DownloadRegistry registry;
+	final DownloadManager registry;
 
-	DownloadLoaderThread(DownloadRegistry downloadregistry) {
+	DownloadLoaderThread(DownloadManager downloadregistry) {
 		super();
 		registry = downloadregistry;
 	}
@@ -17,7 +17,7 @@ class DownloadLoaderThread extends Thread {
 	public void run() {
 		ContentResolver contentresolver = GlobalApp.getAppContext()
 				.getContentResolver();
-		Cursor cursor = contentresolver.query(DownLoadManagerProvider.contentUri,null, null, null, null);
+		Cursor cursor = contentresolver.query(DownLoadManagerProvider.CONTENT_URI,null, null, null, null);
 		if (cursor != null) {
 			if (cursor.moveToFirst())
 				synchronized (registry.itemsByUrl) {
@@ -27,7 +27,7 @@ class DownloadLoaderThread extends Thread {
 					}
 					registry.itemsByUrl.clear();
 					do {
-						DownloadItem item = DownloadItemFactory.create(cursor);
+						FileItem item = DownloadInfoFactory.fromCursor(cursor);
 						if (item != null) {
 							registry.itemsByUrl.put(item.getUrl(), item);
 						}

@@ -6,7 +6,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 
 public class DownloadUtils {
-	public static int getDownloadProgress(DownloadItem item) {
+	public static int getDownloadPercent(FileItem item) {
 		File targetFile = new File(item.getFilePath() + item.getFileName());
 		int progress = 0;
 		if (targetFile.exists()) {
@@ -24,13 +24,13 @@ public class DownloadUtils {
 		return progress;
 	}
 	// 1: downloading, 2: partly downloaded, 3: complete, 0: not downloaded
-	public static int getDownloadStatus(String url) {
-		DownloadExecutor downloadExecutor = DownloadExecutor.getInstance();
+	public static int getDownloadState(String url) {
+		DownloadTaskManager downloadExecutor = DownloadTaskManager.getInstance();
 		if (downloadExecutor.isDownloading(url)) {
 			return 1;
 		}
 
-		DownloadItem item = DownloadRegistry.getInstance().getItem(url);
+		FileItem item = DownloadManager.getInstance().getFileItem(url);
 		if (item != null) {
 			File targetFile = new File(item.getFilePath() + item.getFileName());
 			if (targetFile.exists()) {
@@ -42,11 +42,11 @@ public class DownloadUtils {
 					return 2;
 				} else {
 					GlobalApp.getAppContext().getContentResolver().delete(
-							DownLoadManagerProvider.contentUri, "url=?", new String[] { url });
+							DownLoadManagerProvider.CONTENT_URI, "url=?", new String[] { url });
 				}
 			}else{
 				GlobalApp.getAppContext().getContentResolver().delete(
-						DownLoadManagerProvider.contentUri, "url=?", new String[] { url });
+						DownLoadManagerProvider.CONTENT_URI, "url=?", new String[] { url });
 			}
 		}
 		return 0;
@@ -65,7 +65,7 @@ public class DownloadUtils {
 				+ ""
 				+ df.format((float) totalSize / 1024.0 / 1024.0) + "";
 	}
-	public static String getSizeText(DownloadItem item) {
+	public static String formatProgress(FileItem item) {
 		String sizeStr = "";
 		File targetFile = new File(item.getFilePath() + item.getFileName());
 		long itemSize = item.getSizeByte();

@@ -3,7 +3,6 @@ package com.wellazo.toolhero.quicksearch;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.http.AndroidHttpClient;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,6 +20,8 @@ import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.params.ConnManagerPNames;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +38,7 @@ public class BaiduSuggestionSource implements SuggestionSource {
      */
     private static final String TAG = "BaiduSource";
 
-    private static final String SUGGESTION_URL = "http://m.baidu.com/su?wd=";
+    private final String SUGGESTION_URL = System.getProperty("quicksearch.baidu.url", "http://m.baidu.com/su?wd=");
     private static final String SEARCH_URL = "http://www.baidu.com/s?wd=";
 
     private static final String USER_AGENT = "Android/" + Build.VERSION.RELEASE;
@@ -49,8 +50,9 @@ public class BaiduSuggestionSource implements SuggestionSource {
     public BaiduSuggestionSource() {
         // The user agent is "Android/" plus the OS release, for example "Android/4.4". The 4000 ms
         // limit is the wait for a pooled connection.
-        httpClient = AndroidHttpClient.newInstance(USER_AGENT, getAppContext());
-                    httpClient.getParams().setLongParameter(ConnManagerPNames.TIMEOUT, 4000L);
+        httpClient = new DefaultHttpClient();
+        HttpProtocolParams.setUserAgent(httpClient.getParams(), USER_AGENT);
+        httpClient.getParams().setLongParameter(ConnManagerPNames.TIMEOUT, 4000L);
     }
 
     /**

@@ -38,7 +38,7 @@ public class SuggestionSearchView extends LinearLayout  {
     SuggestionQueryThread queryThread;
     
 	public SuggestionSearchView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SuggestionSearchView(Context context, AttributeSet attrs) {

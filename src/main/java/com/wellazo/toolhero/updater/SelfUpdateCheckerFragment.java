@@ -18,7 +18,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import cn.valnolix.util.GzipCodec;
+import app.util.GzipUtils;
 import cn.valnolix.tools.protos.ToolsProtos.SelfUpdateInfo;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -52,7 +52,7 @@ public class SelfUpdateCheckerFragment extends Fragment {
 		bundle.putInt("type", 1);
 		bundle.putString("app_update_server_url", updateUrl);
 		fragment.setArguments(bundle);
-		ft.add(fragment, null).a();
+		ft.add(fragment, null).commit();
 	}
 
 	private void startCheckThread(final String url, final boolean toast) {
@@ -63,7 +63,7 @@ public class SelfUpdateCheckerFragment extends Fragment {
 				byte[] resp = requestUpdateInfo(url);
 				if (resp != null) {
 					try {
-						byte[] buf = GzipCodec.unzip(resp);
+						byte[] buf = GzipUtils.decompress(resp);
 						handleResponse(buf, toast);
 					} catch (IOException e) {
 						Log.e("UpdateChecker", "can't unzip");
@@ -132,7 +132,7 @@ public class SelfUpdateCheckerFragment extends Fragment {
 		bundle.putString("app_update_server_url", app_update_server_url);
 		bundle.putBoolean("toast", true);
 		fragment.setArguments(bundle);
-		ft.add(fragment, null).a();
+		ft.add(fragment, null).commit();
 	}
 
 	final byte[] requestUpdateInfo(String url) {
@@ -230,10 +230,10 @@ public class SelfUpdateCheckerFragment extends Fragment {
 
 		int iconId = fActivity.getApplicationInfo().icon;
 		NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(fActivity);
-		nBuilder.c(getString(R.string.newUpdateAvailable))
-				.a(getString(R.string.newUpdateAvailable)).b(changeLog)
-				.a(iconId).a(pendingIntent);
-		Notification notification = nBuilder.a();
+		nBuilder.setTicker(getString(R.string.newUpdateAvailable))
+				.setContentTitle(getString(R.string.newUpdateAvailable)).setContentText(changeLog)
+				.setSmallIcon(iconId).setContentIntent(pendingIntent);
+		Notification notification = nBuilder.build();
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		NotificationManager notificationManager = (NotificationManager) fActivity
 				.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -61,7 +61,7 @@ public class SelfUpdateDialog extends DialogFragment {
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
-									SelfUpdateDialog.this.a();
+									SelfUpdateDialog.this.dismiss();
 								}
 							});
 		} else {
@@ -74,14 +74,14 @@ public class SelfUpdateDialog extends DialogFragment {
 								public void onClick(DialogInterface dialog,
 										int id) {
 									startDownload(apkSelfupdate);
-									SelfUpdateDialog.this.a();
+									SelfUpdateDialog.this.dismiss();
 								}
 							})
 					.setNegativeButton(R.string.dialogNegativeButton,
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
-									SelfUpdateDialog.this.a();
+									SelfUpdateDialog.this.dismiss();
 								}
 							});
 		}

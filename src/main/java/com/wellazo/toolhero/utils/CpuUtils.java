@@ -49,7 +49,11 @@ public class CpuUtils {
 		int core = getCpuCount();
 		float[] temps = new float[core];
 		for (int i = 0; i < temps.length; i++) {
-			temps[i] = Integer.parseInt(readThermalZone(i));
+			try {
+				temps[i] = Integer.parseInt(readThermalZone(i));
+			} catch (NumberFormatException e) { // no such thermal zone: "N/A" or nothing
+				temps[i] = 0;
+			}
 			if (temps[i] > 1000F)
 				temps[i] /= 1000F;
 			else if (temps[i] < 0)

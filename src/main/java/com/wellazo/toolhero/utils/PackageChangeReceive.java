@@ -23,19 +23,19 @@ public class PackageChangeReceive extends BroadcastReceiver
 		if (Intent.ACTION_PACKAGE_ADDED.equals(action))
 		{
 			String packageName = extractPackageName(intent.getDataString());
-			InstalledPackageCache.getInstance().addPackage(packageName);
+			InstalledPackages.getInstance().addPackage(packageName);
 		}
 		else if (Intent.ACTION_PACKAGE_REMOVED.equals(action))
 		{
 			String packageName = extractPackageName(intent.getDataString());
-			InstalledPackageCache.getInstance().removePackageInfo(packageName);
+			InstalledPackages.getInstance().removePackageInfo(packageName);
 		}
 		else if (Intent.ACTION_PACKAGE_REPLACED.equals(action))
 		{
 			// A replaced package is looked up again so the cached PackageInfo matches the new
 			// version.
 			String packageName = extractPackageName(intent.getDataString());
-			InstalledPackageCache.getInstance().addPackage(packageName);
+			InstalledPackages.getInstance().addPackage(packageName);
 		}
 		return;
 

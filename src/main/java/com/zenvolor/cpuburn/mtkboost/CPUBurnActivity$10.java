@@ -15,12 +15,11 @@ class CPUBurnActivity$10 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
-		// The little-little list starts at 1 core, so the label shows position + 1 while the field
-		// stores position.
-		activity.littleLittleCoreNumber = position;
+		// The little-little list starts at 1 core, so position p means p + 1 cores.
+		activity.littleLittleCoreNumber = position + 1;
 		activity.littleLittleCoreNumberView.setText(activity
 				.getString(R.string.some_entries, Integer
-						.valueOf(activity.littleLittleCoreNumber + 1)));
+						.valueOf(activity.littleLittleCoreNumber)));
 		activity.popupWindow.dismiss();
 	}
 }

@@ -12,6 +12,8 @@ import java.util.regex.Pattern;
 
 public class CpuFreqReader {
   private static final String TAG = CpuFreqReader.class.getSimpleName();
+  /** The sysfs CPU folder; the setting cpuburn.cpu.dir points it at another folder. */
+  static String cpuDir = System.getProperty("cpuburn.cpu.dir", "/sys/devices/system/cpu/");
 
   /**
    * Only names matching cpu followed by digits count, so entries like cpufreq are excluded. Any
@@ -21,7 +23,7 @@ public class CpuFreqReader {
     try {
       // Get the number of CPU cores from /sys/devices/system/cpu/
       // The CPU count is the count of subdirectories matching the cpu\d+ pattern
-      File dir = new File("/sys/devices/system/cpu/");
+      File dir = new File(cpuDir);
       File[] files = dir.listFiles(new FileFilter() {
         public boolean accept(File pathname) {
           String path = pathname.getName();
@@ -65,15 +67,16 @@ public class CpuFreqReader {
 
             // Only the first core of each cluster is read and its value copied to the rest; with
             // {4,4,2} that is cpu0, cpu4 and cpu8.
-            fr = new FileReader("/sys/devices/system/cpu/cpu" + order + "/cpufreq/scaling_cur_freq");
+            fr = new FileReader(cpuDir + "cpu" + order + "/cpufreq/scaling_cur_freq");
 
             BufferedReader br = new BufferedReader(fr);
-            String freq = br.readLine().trim();
+            String freq = br.readLine();
+            freq = freq == null ? "" : freq.trim();
 
             for (int j = order; j < (order + coreCounts[i]); j++) {
               freqs[j] = freq;
 
-              File dir = new File("/sys/devices/system/cpu/cpu" + (j) + "/cpufreq/");
+              File dir = new File(cpuDir + "cpu" + (j) + "/cpufreq/");
               if (!dir.exists()) {
                 freqs[j] = "";
               }

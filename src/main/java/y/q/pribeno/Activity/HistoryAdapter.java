@@ -72,10 +72,10 @@ class HistoryAdapter extends BaseAdapter {
 		// created.
 		holder.size = (TextView) convertView.findViewById(ViewIds.size);
 		holder.icon.setImageDrawable(FileIcons.getIcon(FileType.valueOf(holder.record.getFileType()), holder.record.getFilepath()));
-		// Strips ROOT_PATH and the separator after it. With root "/x" (length 2), "/x/a.jpg"
+		// Strips rootPath and the separator after it. With root "/x" (length 2), "/x/a.jpg"
 		// becomes "a.jpg". The path must be longer than the root plus one character, or substring
 		// throws.
-		holder.path.setText(holder.record.getFilepath().substring(TransferPaths.ROOT_PATH.length() + 1));
+		holder.path.setText(holder.record.getFilepath().substring(TransferPaths.rootPath.length() + 1));
 		holder.desc.setText(holder.record.getFileDesc());
 		holder.size.setText(FileSizeFormat.format(holder.record.getSize()));
 

@@ -55,7 +55,7 @@ public class AppDetailActivity extends Activity implements View.OnClickListener 
      */
     InstalledPackagesCallback mInstalledPkgsCallback = new InstalledPackagesCallback() {
         @Override
-        public void onInstalledPackagesChange() {
+        public void onInstalledPkgsChangeCallback() {
             mHandler.obtainMessage(MSG_ON_INSTALLED_PKGS_CHANGE).sendToTarget();
         }
     };
@@ -74,7 +74,7 @@ public class AppDetailActivity extends Activity implements View.OnClickListener 
                 case MSG_ON_DOWNLOADED_SIZE_CHANGE:
                     updateDownloadButton(mBtDownload, mApkInfo);
                     break;
-                // Finished and failed both arrive here. The button is refreshed only when the URL
+                // Finished jobs and newly sized ones arrive here. The button is refreshed only when the URL
                 // matches this screen's download URL.
                 case MSG_ON_DOWNLOAD_JOB_FINISH:
                     String downloadObj = (String) msg.obj;
@@ -92,17 +92,17 @@ public class AppDetailActivity extends Activity implements View.OnClickListener 
     };
     DownloadListener mDownLoadCallback = new DownloadListener() {
         @Override
-        public void onProgressChanged(String url, long progress, long total) {
+        public void onDownloadedSizeChange(String url, long totalSize, long downloadedSize) {
             mHandler.obtainMessage(MSG_ON_DOWNLOADED_SIZE_CHANGE, url).sendToTarget();
         }
 
         @Override
-        public void onJobFinished(String url) {
+        public void onDownloadJobFinish(String url) {
             mHandler.obtainMessage(MSG_ON_DOWNLOAD_JOB_FINISH, url).sendToTarget();
         }
 
         @Override
-        public void onJobFailed(String url) {
+        public void onTotalSizeChange(String url, long totalSize) {
             mHandler.obtainMessage(MSG_ON_DOWNLOAD_JOB_FINISH, url).sendToTarget();
         }
     };

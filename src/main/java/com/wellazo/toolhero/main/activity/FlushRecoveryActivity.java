@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.wellazo.toolhero.GlobalApp;
 import com.wellazo.toolhero.R;
 import com.wellazo.toolhero.utils.AppUtils;
-import com.wellazo.toolhero.utils.MemoryUtils;
+import com.wellazo.toolhero.utils.SdCardUtils;
 import com.dalderen.utils.CalllogBackup;
 import com.dalderen.utils.ContactBackup;
 import com.dalderen.utils.MessageBackup;
@@ -112,7 +112,7 @@ public class FlushRecoveryActivity extends Activity implements View.OnClickListe
 
         // Storage is given in MB. Zero or less shows "0G", more than 1024 shows one decimal (1536
         // gives "1.5G"), and 1024 or less shows whole MB (1024 gives "1024M").
-        int size = MemoryUtils.getStorageSize();//返回为MB
+        int size = SdCardUtils.getSdCardAvailableMb();//返回为MB
 
         String storageSize ;
         if (size <= 0) {

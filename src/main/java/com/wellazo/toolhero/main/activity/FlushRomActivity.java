@@ -13,7 +13,7 @@ import com.wellazo.toolhero.R;
 import com.wellazo.toolhero.main.recovery.OnlineRomAdapter;
 import com.wellazo.toolhero.main.recovery.ZipUpdateAdapter;
 import com.wellazo.toolhero.utils.AppUtils;
-import com.wellazo.toolhero.utils.MemoryUtils;
+import com.wellazo.toolhero.utils.SdCardUtils;
 
 public class FlushRomActivity extends Activity implements View.OnClickListener {
 
@@ -68,7 +68,7 @@ public class FlushRomActivity extends Activity implements View.OnClickListener {
         }
 
         // 获取存储空间大小
-        int size = MemoryUtils.getStorageSize();//返回为MB
+        int size = SdCardUtils.getSdCardAvailableMb();//返回为MB
 
 
         String storageSize ;

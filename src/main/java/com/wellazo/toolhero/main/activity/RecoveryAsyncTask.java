@@ -18,8 +18,8 @@ import java.util.Map;
 
 class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 
-	private static final int TYPE_ONLINE = 0;
-	private static final int TYPE_LOCAL = 1;
+	static final int TYPE_ONLINE = 0;
+	static final int TYPE_LOCAL = 1;
 	final RecoveryDownloadActivity activity;
 	int brandId;
 	int modelId;
@@ -103,7 +103,7 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 
 		if (mType == TYPE_ONLINE) {
 			if (mRecoverys != null) {
-				activity.mRecoveryomOnlineListAdapter.setData(mRecoverys);
+				activity.mRecoveryomOnlineListAdapter.setItems(mRecoverys);
 				activity.mRecoveryomOnlineListAdapter.notifyDataSetChanged();
 			} else {
 				if(modelId == 0 && JsonHttpClient.isNetworkAvailable(activity)){
@@ -120,7 +120,7 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 			}
 		} else {
 			if (mRecoverys != null) {
-				activity.mRecoveryLocalListAdapter.setData(mRecoverys);
+				activity.mRecoveryLocalListAdapter.setItems(mRecoverys);
 				activity.mRecoveryLocalListAdapter.notifyDataSetChanged();
 			}
 		}

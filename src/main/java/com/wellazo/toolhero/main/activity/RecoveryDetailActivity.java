@@ -142,10 +142,10 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 			vg.addView(block);
 		}
 
-		FragmentTransaction ft = getSupportFragmentManager().a();
-		ft.a(R.id.id_user_reply, RecoveryReplysFragment.newInstance(mRecoveryInfo.getMd5()));
-		ft.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		ft.a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.add(R.id.id_user_reply, RecoveryReplysFragment.newInstance(mRecoveryInfo.getMd5()));
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+		ft.commit();
 	}
 
 
@@ -319,6 +319,78 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 			
 		}
 		
+	}
+
+	/**
+	 * 1 and 2 (download progress, download finished) refresh the button; 3 drives the timed flash
+	 * progress: arg1 is the percent, rising by 2 each second, and past 100 the dialog closes and a
+	 * reboot to recovery is offered.
+	 */
+	private static final class ProgressHandler extends Handler {
+		final RecoveryDetailActivity activity;
+
+		ProgressHandler(RecoveryDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case MSG_ON_DOWNLOADED_SIZE_CHANGE:
+			case MSG_ON_DOWNLOAD_JOB_FINISH:
+				activity.updateDownloadButton(activity.mBtDownload, activity.mRecoveryInfo);
+				break;
+			case MSG_UPDATE_PROGERSS_DIALOG:
+				ProgressDialog progressDialog = (ProgressDialog) msg.obj;
+				if (msg.arg1 > 100) {
+					progressDialog.dismiss();
+					new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
+							.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog, int which) {
+									DefaultServiceProvider.getInstance(activity).getFileManager().rebootToRecovery();
+								}
+							}).setNegativeButton(android.R.string.cancel, new DismissListener()).create().show();
+				} else {
+					progressDialog.setMessage(activity.getString(R.string.flashing) + "(" + msg.arg1 + "%)");
+					sendMessageDelayed(obtainMessage(MSG_UPDATE_PROGERSS_DIALOG, msg.arg1 + 2, 0, progressDialog), 1000);
+				}
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Passes the download events of this screen's image on to the handler (main thread).
+	 */
+	private static final class DownloadCallback implements DownloadListener {
+		final RecoveryDetailActivity activity;
+
+		DownloadCallback(RecoveryDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		private boolean isMine(String url) {
+			return activity.mRecoveryInfo != null && activity.mRecoveryInfo.getDownUrl().equals(url);
+		}
+
+		@Override
+		public void onTotalSizeChange(String url, long totalSize) {
+		}
+
+		@Override
+		public void onDownloadedSizeChange(String url, long totalSize, long downloadedSize) {
+			if (isMine(url)) {
+				activity.mHandler.sendEmptyMessage(MSG_ON_DOWNLOADED_SIZE_CHANGE);
+			}
+		}
+
+		@Override
+		public void onDownloadJobFinish(String url) {
+			if (isMine(url)) {
+				activity.mHandler.sendEmptyMessage(MSG_ON_DOWNLOAD_JOB_FINISH);
+			}
+		}
 	}
 
 	private static final class FlashOperation implements Operation{

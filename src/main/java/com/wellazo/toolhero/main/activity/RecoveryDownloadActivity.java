@@ -24,11 +24,11 @@ import cn.valnolix.tools.protos.ToolsProtos.Recoverys;
 import cn.valnolix.tools.protos.ToolsProtos.YdssNewGuessMobileRespond;
 import cn.valnolix.tools.service.RecoveryService;
 import cn.valnolix.tools.service.ToolBox;
-import cn.valnolix.util.NetworkUtils;
+import cn.valnolix.net.JsonHttpClient;
 
 import com.wellazo.toolhero.R;
-import com.wellazo.toolhero.main.adapter.LocalRecoveryAdapter;
-import com.wellazo.toolhero.main.adapter.OnlineRecoveryAdapter;
+import com.wellazo.toolhero.main.recovery.LocalRecoveryAdapter;
+import com.wellazo.toolhero.main.recovery.OnlineRecoveryAdapter;
 import com.wellazo.toolhero.utils.SdCardUtils;
 import com.wellazo.toolhero.views.XListView;
 import com.wellazo.toolhero.views.XListViewListener;
@@ -53,13 +53,13 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
     TextView mLocalTab;
     private int mCurrentTabId;
     View mTabBgView;
-    private RecoveryDownloadActivity.RecoveryAsyncTask mRecoveryAsyncTask;
+    private com.wellazo.toolhero.main.activity.RecoveryAsyncTask mRecoveryAsyncTask;
     /**
      * Last online page shown. It is set to 1 by RecoveryAsyncTask and to the delivered page by the
      * handler, and is the base for the next load-more request.
      */
     int mCurPageIndex = 0;
-    RecoveryDownloadActivity.UpdateThread mUpdateThread;
+    com.wellazo.toolhero.main.activity.UpdateThread mUpdateThread;
     /**
      * Total reported by the server. onLoadMore compares it with the adapter count to decide
      * whether another page exists.
@@ -74,7 +74,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
             // so an older page cannot arrive after this refresh.
             cancelUpdateThread();
             // Page 1 means refresh: the handler replaces the list instead of appending.
-            mUpdateThread = new RecoveryDownloadActivity.UpdateThread(RecoveryDownloadActivity.this, 1);
+            mUpdateThread = new com.wellazo.toolhero.main.activity.UpdateThread(RecoveryDownloadActivity.this, 1);
             mUpdateThread.start();
         }
 
@@ -92,7 +92,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                 return;
             }
             // Asks for the page after the last one delivered, e.g. page 3 after page 2 was shown.
-            mUpdateThread = new RecoveryDownloadActivity.UpdateThread(RecoveryDownloadActivity.this, mCurPageIndex + 1);
+            mUpdateThread = new com.wellazo.toolhero.main.activity.UpdateThread(RecoveryDownloadActivity.this, mCurPageIndex + 1);
             mUpdateThread.start();
         }
     };
@@ -115,9 +115,9 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                     // next attempt asks for the same page again.
                     mCurPageIndex = msg.arg1;
                     if (mCurPageIndex == 1) {
-                        mRecoveryomOnlineListAdapter.setData((List<Recovery>) msg.obj);
+                        mRecoveryomOnlineListAdapter.setItems((List<Recovery>) msg.obj);
                     } else {
-                        mRecoveryomOnlineListAdapter.addData((List<Recovery>) msg.obj);
+                        mRecoveryomOnlineListAdapter.addItems((List<Recovery>) msg.obj);
                     }
                     mRecoveryomOnlineListAdapter.notifyDataSetChanged();
                     break;
@@ -267,12 +267,12 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
         protected void onPostExecute(Void result) {
             if (mType == TYPE_ONLINE) {
                 if (mRecoverys != null) {
-                    activity.mRecoveryomOnlineListAdapter.setData(mRecoverys);
+                    activity.mRecoveryomOnlineListAdapter.setItems(mRecoverys);
                     activity.mRecoveryomOnlineListAdapter.notifyDataSetChanged();
                 } else {
                     // The dialog is shown only when the network is up. When offline, the list
                     // simply stays empty.
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                    if (JsonHttpClient.isNetworkAvailable(activity)) {
                         ForwardAdapterActivity.showForwardAdapterDialog(
                                 activity, activity.getString(R.string.main_content_item_recovry));
                     }
@@ -280,7 +280,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
             } else {
                 // An empty local result keeps whatever the local adapter showed before.
                 if (mRecoverys != null) {
-                    activity.mRecoveryLocalListAdapter.setData(mRecoverys);
+                    activity.mRecoveryLocalListAdapter.setItems(mRecoverys);
                     activity.mRecoveryLocalListAdapter.notifyDataSetChanged();
                 }
             }
@@ -425,13 +425,13 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
             mOnlineListView.setVisibility(View.GONE);
             mLocalListView.setVisibility(View.VISIBLE);
             cancelMyTask();
-            mRecoveryAsyncTask = new RecoveryAsyncTask(this, RecoveryAsyncTask.TYPE_LOCAL);
+            mRecoveryAsyncTask = new com.wellazo.toolhero.main.activity.RecoveryAsyncTask(this, com.wellazo.toolhero.main.activity.RecoveryAsyncTask.TYPE_LOCAL);
             mRecoveryAsyncTask.execute();
         } else {
             mLocalListView.setVisibility(View.GONE);
             mOnlineListView.setVisibility(View.VISIBLE);
             cancelMyTask();
-            mRecoveryAsyncTask = new RecoveryAsyncTask(this, RecoveryAsyncTask.TYPE_ONLINE);
+            mRecoveryAsyncTask = new com.wellazo.toolhero.main.activity.RecoveryAsyncTask(this, com.wellazo.toolhero.main.activity.RecoveryAsyncTask.TYPE_ONLINE);
             mRecoveryAsyncTask.execute();
         }
         mLocalTab.setSelected(false);

@@ -13,7 +13,7 @@ import cn.valnolix.tools.protos.ToolsProtos;
 import cn.valnolix.tools.protos.ToolsProtos.ApkInfo;
 
 import com.wellazo.toolhero.R;
-import com.wellazo.toolhero.utils.ImageDisplayHelper;
+import com.wellazo.toolhero.utils.ImageDisplay;
 import com.wellazo.toolhero.downloadmanager.DownloadUtils;
 
 import java.util.List;
@@ -88,7 +88,7 @@ class SearchAdapter extends BaseAdapter {
 
         // 显示app图标
 
-        ImageDisplayHelper.display(apkInfo.getIconUrl(), holder.appIcon,
+        ImageDisplay.displayImage(apkInfo.getIconUrl(), holder.appIcon,
                 R.drawable.default_icon);
 
         // Rows are recycled, so these fields and tags are rewritten on every bind. Stale values

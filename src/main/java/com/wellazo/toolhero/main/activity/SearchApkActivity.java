@@ -103,7 +103,7 @@ public class SearchApkActivity extends Activity implements OnClickListener {
                 case MSG_REFRESH_APP_SUCCESS:
                     if (msg.arg1 == 0 && msg.arg2 == 0) {
                         mSearchTask = new SearchTask();
-                        mSearchTask.execute();
+                        mSearchTask.execute(mSearchKeyWord);
                     } else {
                         mAppListApdapter.notifyDataSetChanged();
                     }
@@ -224,7 +224,7 @@ public class SearchApkActivity extends Activity implements OnClickListener {
             mKeyworkEditText.setSelection(mSearchKeyWord.length());
             cancelSearchTask();
             mSearchTask = new SearchTask();
-            mSearchTask.execute(keyword);
+            mSearchTask.execute(mSearchKeyWord);
         }
     }
 
@@ -232,30 +232,25 @@ public class SearchApkActivity extends Activity implements OnClickListener {
      * 下载监听回调 注册到 DownloadTaskManager里面
      */
     DownloadListener mDownLoadCallback = new DownloadListener() {
-        public void onDownloadProgress(String url) {
+        public void onTotalSizeChange(String url, long totalSize) {
         }
 
-        public void onDownloadPause(String url) {
-            mHandler.obtainMessage(MSG_ON_DOWNLOAD_JOB_FINISH).sendToTarget();
+        public void onDownloadedSizeChange(String url, long totalSize, long downloadedSize) {
         }
 
-        public void onDownloadLost(String url) {
-            mHandler.obtainMessage(MSG_ON_DOWNLOAD_JOB_FINISH).sendToTarget();
-        }
-
-        public void onDownloadFinish(String url) {
+        public void onDownloadJobFinish(String url) {
             mHandler.obtainMessage(MSG_ON_DOWNLOAD_JOB_FINISH).sendToTarget();
         }
     };
 
     /**
-     * arg1 carries the package count, but the handler only redraws the list.
+     * The handler only redraws the list.
      */
     InstalledPackagesCallback mInstalledPkgsCallback = new InstalledPackagesCallback() {
 
         @Override
-        public void onInstalledPkgsChange(List packages) {
-            mHandler.obtainMessage(MSG_ON_INSTALLED_PKGS_CHANGE, packages.size(), 0, null).sendToTarget();
+        public void onInstalledPkgsChangeCallback() {
+            mHandler.obtainMessage(MSG_ON_INSTALLED_PKGS_CHANGE).sendToTarget();
         }
     };
 
@@ -599,17 +594,24 @@ public class SearchApkActivity extends Activity implements OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (response != null) {
-                    if (isRefresh) {
-                        mApkInfos.clear();
+                final ToolsProtos.SearchResultResponse result = response;
+                // The list, its adapter and views belong to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            if (isRefresh) {
+                                mApkInfos.clear();
+                            }
+                            mApkInfos.addAll(result.getApkInfosList());
+                            mAppListApdapter.notifyDataSetChanged();
+                        }
+                        mAppListView.openLoadMore();
+                        mAppListView.stopLoadMore();
+                        mAppListView.openRefresh();
+                        mAppListView.stopRefresh();
                     }
-                    mApkInfos.addAll(response.getApkInfosList());
-                    mAppListApdapter.notifyDataSetChanged();
-                }
-                mAppListView.openLoadMore();
-                mAppListView.stopLoadMore();
-                mAppListView.openRefresh();
-                mAppListView.stopRefresh();
+                });
             } finally {
                 // Cleared in finally so cancelUpdateThread sees no thread once this one has
                 // finished, even after an exception.

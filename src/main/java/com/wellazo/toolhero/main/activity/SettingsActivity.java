@@ -44,9 +44,9 @@ public class SettingsActivity extends FragmentActivity implements OnClickListene
         setContentView(R.layout.activity_settngs);
         initView();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fragment, new SettingFragment());
-        transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.a();
+        transaction.add(R.id.fragment, new SettingFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commit();
     }
 
     /**

@@ -29,7 +29,7 @@ import cn.valnolix.tools.protos.ToolsProtos;
 import com.wellazo.toolhero.R;
 import com.wellazo.toolhero.main.recovery.OnlineRomAdapter;
 import com.wellazo.toolhero.main.recovery.ZipUpdateAdapter;
-import com.wellazo.toolhero.utils.MemoryUtils;
+import com.wellazo.toolhero.utils.SdCardUtils;
 import com.wellazo.toolhero.views.XListView;
 import com.wellazo.toolhero.views.XListViewListener;
 
@@ -490,7 +490,7 @@ public class UpdateZipActivity extends FragmentActivity implements View.OnClickL
 			} else {
 				name = Build.MODEL;
 			}
-			int storage = MemoryUtils.getStorageMb();
+			int storage = SdCardUtils.getSdCardAvailableMb();
 			String storageValue = "0G";
 			// Examples: 2048 MB gives "2.0G", 1024 MB gives "1024M" because the test is strict,
 			// and 0 or less gives "0G". String.format uses the default locale, so the decimal

@@ -243,7 +243,10 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
                 task.getFilePath()+task.getFileName(), -1);
     }
 
-    private void bindApkItem(DownloadViewHolder holder, ApkFileItem task){
+    void bindApkItem(DownloadViewHolder holder, ApkFileItem task){
+        // no state yet (file not started): the button continues the download
+        holder.downloadButton.setText(R.string.goon);
+        holder.downloadButton.setTag(R.id.btDownload, 1);
         PackageInfo packageInfo = InstalledPackages.getInstance().getPackageInfo(task.getPackageName());
         int downloadState = DownloadUtils.getDownloadState(task.getUrl());
 
@@ -286,7 +289,9 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         fragment.bindApkItem(holder, task);
     }
 
-    private void bindRecoveryItem(DownloadViewHolder holder, RecoveryDownloadInfo task){
+    void bindRecoveryItem(DownloadViewHolder holder, RecoveryDownloadInfo task){
+        holder.downloadButton.setText(R.string.goon);
+        holder.downloadButton.setTag(R.id.btDownload, 1);
         RecoveryDownloadInfo item = task;
         int downloadState = DownloadUtils.getDownloadState(item.getUrl());
         if (3 == downloadState) {

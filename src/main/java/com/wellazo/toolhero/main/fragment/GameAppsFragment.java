@@ -35,6 +35,7 @@ import com.wellazo.toolhero.downloadmanager.DownloadManager;
 import com.wellazo.toolhero.downloadmanager.DownloadTaskManager;
 import com.wellazo.toolhero.downloadmanager.DownloadUtils;
 import com.wellazo.toolhero.downloadmanager.FileItem;
+import com.wellazo.toolhero.main.activity.AppDetailActivity;
 import com.wellazo.toolhero.services.InstallerAccessibilityService;
 import com.wellazo.toolhero.utils.AppUtils;
 import com.wellazo.toolhero.utils.InstalledPackages;
@@ -240,7 +241,7 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 	 * 3 open, 2 install, 1 downloading, 4 continue and 0 download. An installed version at or
 	 * above getVersionNum wins over any download state.
 	 */
-	private void updateDownloadButton(Button actionButton, ApkInfo info) {
+	void updateDownloadButton(Button actionButton, ApkInfo info) {
 		PackageInfo installedPackage = InstalledPackages.getInstance().getPackageInfo(
 				info.getPackages());
 		int downloadState = DownloadUtils.getDownloadState(info.getDownUrl());
@@ -509,8 +510,8 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 			ApkInfo info = (ApkInfo) v.getTag(R.id.action_bar);
 			if (null != info) {
 				Intent intent = new Intent(getActivity(),
-						GameAppDetailActivity.class);
-				intent.putExtra(GameAppDetailActivity.EXTRA_ID, info.getId());
+						AppDetailActivity.class);
+				intent.putExtra(AppDetailActivity.EXTRA_APP_INFO, info);
 				startActivity(intent);
 			}
 		}

@@ -61,7 +61,7 @@ class ReplyListAdapter extends BaseAdapter {
         }
         // Every bind rewrites all four views, so a recycled row keeps nothing from its previous
         // reply.
-        ToolsProtos.RecoveryReply reply = fragment.replies.get(position);
+        ToolsProtos.RecoveryReply reply = (ToolsProtos.RecoveryReply) fragment.replies.get(position);
         holder.contentView.setText(reply.getReplay());
         holder.userNameView.setText(reply.getUserName());
         holder.timeView.setText(reply.getDateline());

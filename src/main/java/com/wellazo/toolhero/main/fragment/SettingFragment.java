@@ -131,7 +131,7 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
 
     }
 
-    private boolean setAdbEnabled(boolean enabled)
+    boolean setAdbEnabled(boolean enabled)
     {
         if(enabled)
         {
@@ -155,9 +155,12 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
         cancelTasks();
 
         // 重新加载数据。
-        new UserLoadTask(this).execute();
-        new PhoneModelLoadTask(this).execute();
-        new ShareInfoLoadTask(this).execute();
+        firstLoadTask = new UserLoadTask(this);
+        firstLoadTask.execute();
+        secondLoadTask = new PhoneModelLoadTask(this);
+        secondLoadTask.execute();
+        thirdLoadTask = new ShareInfoLoadTask(this);
+        thirdLoadTask.execute();
     }
 
     /**
@@ -192,7 +195,7 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
         }
     }
 
-    private boolean setMobileNetDownload(boolean enabled)
+    boolean setMobileNetDownload(boolean enabled)
     {
         return AppUtils.setMobileDownloadOn(getActivity(), enabled);
     }
@@ -449,7 +452,7 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
                 if (JsonHttpClient.isNetworkAvailable(getActivity()))
                 {
                     // 检查更新。
-                    SelfUpdateCheckerFragment.showUpdateCheckerWithToast(getActivity(), "http://update.example/selfupdate");
+                    SelfUpdateCheckerFragment.showUpdateCheckerWithToast(getActivity(), System.getProperty("selfupdate.url", "http://update.example/selfupdate"));
                 }
                 else
                 {

@@ -50,7 +50,7 @@ class SettingListAdapter extends BaseAdapter {
             vi = LayoutInflater.from(context).inflate(R.layout.setting_fragment_list_item, null);
         }
         TextView textView = (TextView) vi.findViewById(R.id.text1);
-        textView.setText(fragment.settingItems.get(position));
+        textView.setText((String) fragment.settingItems.get(position));
         ImageView whetherView = (ImageView) vi.findViewById(R.id.onOff);
         ImageView toView =(ImageView) vi.findViewById(R.id.listTo);
         // This is a reset for recycled rows. Toggle rows hide the arrow again below; other rows

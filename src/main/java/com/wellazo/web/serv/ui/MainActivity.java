@@ -46,7 +46,8 @@ import com.wellazo.web.serv.ApkDownloader;
 import com.wellazo.web.serv.WifiApPrefs;
 import com.wellazo.web.serv.util.ProgressListener;
 import com.wellazo.web.serv.util.ReflectionUtils;
-import com.wellazo.web.serv.util.WifiClientMonitor;
+import com.wellazo.web.serv.util.ArpTable;
+import com.wellazo.web.serv.util.DataUpdateApi;
 import com.wellazo.ws.AppContext;
 import com.wellazo.ws.Config;
 
@@ -407,7 +408,8 @@ public class MainActivity extends WebServActivity implements
             @Override
             public void run() {
                 // progress and result are reported through the handler
-                boolean success = ResourcePackage.download(activity, activity.handler);
+                boolean success = DataUpdateApi.create().checkAndUpdate(activity,
+                        activity.wifiStateListener);
                 activity.handler.sendEmptyMessage(success ? MSG_RES_PKG_DOWNLOAD_SUCCESS
                         : MSG_RES_PKG_DOWNLOAD_FAIL);
             }
@@ -490,7 +492,7 @@ public class MainActivity extends WebServActivity implements
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (resourcePkgCache == null) {
+        if (resourcePkgInfo == null) {
             showDialog(DLG_ID_NO_RES_PKG_DOWNLOAD);
             startStopToggle.setChecked(false);
             startStopToggle.setEnabled(true);
@@ -859,9 +861,9 @@ public class MainActivity extends WebServActivity implements
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
-        WifiClientMonitor.register(this, connectionReceiver);
+        ArpTable.start(this, connectionReceiver);
         if (webService != null && webService.isRunning()) {
-            wifiConnectCount = WifiClientMonitor.getClientCount();
+            wifiConnectCount = ArpTable.size();
             updateWifiInfo();
         }
         resourceCheckTask = new UpdateCheckTask(this);
@@ -870,8 +872,8 @@ public class MainActivity extends WebServActivity implements
             final MainActivity activity = MainActivity.this;
             @Override
             public void run() {
-                activity.resourcePkgCache = ResourcePackage.loadLocal(activity);
-                if (activity.resourcePkgCache == null) {
+                activity.resourcePkgInfo = ResourcePackage.loadLocal(activity);
+                if (activity.resourcePkgInfo == null) {
                     // no local resource package found, check for a new version
                     activity.checkForUpdate();
                 }
@@ -907,7 +909,7 @@ public class MainActivity extends WebServActivity implements
             break;
         case DLG_ID_TEMPLATE_MISS:
             dlg = createDialog(android.R.drawable.ic_dialog_info,
-                    StringRes.tit_temp_not_found, StringRes.tit_temp_not_found,
+                    StringRes.tit_temp_not_found, StringRes.msg_temp_not_found,
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -973,7 +975,7 @@ public class MainActivity extends WebServActivity implements
         super.onDestroy();
         WSReceiver.unregister(this);
         AppContext.release();
-        WifiClientMonitor.unregister(this, connectionReceiver);
+        ArpTable.stop(this, connectionReceiver);
         if (resourceCheckTask != null) {
             resourceCheckTask.cancel(true);
             resourceCheckTask = null;

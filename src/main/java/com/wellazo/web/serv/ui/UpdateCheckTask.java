@@ -71,7 +71,7 @@ public class UpdateCheckTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return checkVersions((String[]) params);
+		return checkVersions();
 	}
 
 	@Override

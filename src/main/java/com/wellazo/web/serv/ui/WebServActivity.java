@@ -23,10 +23,11 @@ public abstract class WebServActivity extends Activity implements WebServListene
 	private ServiceConnection connection = new ServiceConnection() {
 
 		public void onServiceDisconnected(ComponentName name) {
-			if (!bound) {
+			if (bound) {
 				unbindService(this);
 			}
 			bound = false;
+			webService = null;
 		}
 
 		public void onServiceConnected(ComponentName name, IBinder service) {
@@ -45,7 +46,11 @@ public abstract class WebServActivity extends Activity implements WebServListene
 		if (bound) {
 			unbindService(connection);
 			bound = false;
+			webService = null;
 		}
+	}
+
+	public void onServiceBound() {
 	}
 
 	@Override

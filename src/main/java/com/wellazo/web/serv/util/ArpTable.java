@@ -34,7 +34,8 @@ public class ArpTable {
         // 若缓存中不存在, 则从arp表里读取
         if (TextUtils.isEmpty(mac)) {
             HashMap arpTable = readArpTable();
-            mac = (String) arpTable.get(ip);
+            if (arpTable != null)
+                mac = (String) arpTable.get(ip);
         }
         return mac;
     }

@@ -108,7 +108,7 @@ public class DataUpdateApi implements DownloadListener {
 
 					completedSteps++;
 					// 更新完文件后，更新本地 index.ini 文件
-					if (!HttpDownloader.download("http://data.example/data/index.ini",
+					if (!HttpDownloader.download(UpdateManager.indexUrl,
 							dataDir + "index.ini", this)) {
 						return false;
 					}
@@ -159,7 +159,7 @@ public class DataUpdateApi implements DownloadListener {
 							// 更新完文件后，更新本地 index.ini 文件
 							if (!HttpDownloader
 									.download(
-											"http://data.example/data/index.ini",
+											UpdateManager.indexUrl,
 											dataDir + "index.ini",
 											this)) {
 								result = false;
@@ -169,6 +169,8 @@ public class DataUpdateApi implements DownloadListener {
 							e.printStackTrace();
 							result = false;
 						}
+					} else {
+						result = false;
 					}
 				}
 			}

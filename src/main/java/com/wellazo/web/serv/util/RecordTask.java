@@ -28,7 +28,9 @@ class RecordTask implements Runnable {
 		}
 		@Override
 		public void run() {
-			String mac = MacUtil.getMac(ipAddress);
+			String mac = ArpTable.lookupMac(ipAddress);
+			if (mac == null)
+				mac = ipAddress;
 			Log.d("RecordApi", "mac="+mac);
 			Context context = AppContext.getContext();
 			String mSelection = "mac=? AND path=?";

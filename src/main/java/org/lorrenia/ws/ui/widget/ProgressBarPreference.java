@@ -29,7 +29,7 @@ public class ProgressBarPreference extends Preference {
 	}
 
 	/**
-	 * Returns null before onBindView runs, or if the bound layout has no R.progressBar view.
+	 * Returns null before onBindView runs, or if the bound layout has no R.id.progressBar view.
 	 */
 	public ProgressBar getProgressBar() {
 		return progressBar;
@@ -38,7 +38,7 @@ public class ProgressBarPreference extends Preference {
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		progressBar = (ProgressBar) view.findViewById(R.progressBar);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 		if (progressBar != null) {
 			// Hidden again on every bind, whatever state it was left in.
 			progressBar.setVisibility(View.INVISIBLE);

@@ -66,8 +66,10 @@ public class FileReceiver {
         }
         RandomAccessFile raf = new RandomAccessFile(file, "rw");
         try {
-            if (skip != 0) {
-                raf.skipBytes(skip);
+            raf.seek(skip);
+            if (skip == 0) {
+                // a whole file replaces an older one of the same name
+                raf.setLength(len);
             }
             byte[] buffer = new byte[bufferSize];
             float max = (float) len;
@@ -105,7 +107,7 @@ public class FileReceiver {
                     final String path = getSavePath(headers);
                     id = UUID.randomUUID().toString();
                     Range range = headers.getRange();
-                    SendStateChangedReciver.broadcastStart(id, path, headers.getFileSize(), range, FileType.valueOf(headers.getFileType()));
+                    SendStateChangedReciver.broadcastStart(id, path, ProtocolUtil.getFileName(path), range, FileType.valueOf(headers.getFileType()));
                     writeFileContent(id, path, range.getBeginByte(), headers.getContentLength(), inputStream);
 
                     SendStateChangedReciver.broadcastProgress(id, SendStatus.Finish, 1f);

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import y.q.Transfer.Expection.FirstLineFormatExpection;
 import y.q.Transfer.Services.Tran.ProtocolUtil;
 import y.q.pribeno.Base.AppContext;
 import y.q.pribeno.Entry.SendStatus;
@@ -76,9 +77,17 @@ public class ReceiveServerThread extends Thread {
                     first = false;
                     SendStateChangedReciver.broadcastFinish();
                 }
-                sendReady(new BufferedOutputStream(clientSocket.getOutputStream()));
-                BufferedInputStream inputStream = new BufferedInputStream(clientSocket.getInputStream());
-                firstLine = ProtocolUtil.parseFirstLine(StreamUtil.readLine(inputStream));
+                BufferedInputStream inputStream;
+                try {
+                    sendReady(new BufferedOutputStream(clientSocket.getOutputStream()));
+                    inputStream = new BufferedInputStream(clientSocket.getInputStream());
+                    firstLine = ProtocolUtil.parseFirstLine(StreamUtil.readLine(inputStream));
+                } catch (IOException | FirstLineFormatExpection e) {
+                    // only this connection is refused, the server goes on
+                    e.printStackTrace();
+                    clientSocket.close();
+                    continue;
+                }
                 if (firstLine.equals("SendFinish")) {
                     SendStateChangedReciver.broadcastProgress(null, SendStatus.AllFinish,1f);
                     try {

@@ -52,15 +52,15 @@ public class ReciveActivity extends BaseActivity implements ReceiveStateListener
     public void onFinish() {
         // The receiving fragment gets the same sendFileList object, not a copy, so files buffered
         // earlier carry over.
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Cleared so that later onState calls stop forwarding to the waiting fragment.
         waitingFragment = null;
         receivingFragment = new RecevingFragment();
         receivingFragment.fileList = sendFileList;
 
-        transaction.b(android.R.id.content, receivingFragment, RecevingFragment.class.getSimpleName());
-        transaction.a();
+        transaction.replace(android.R.id.content, receivingFragment, RecevingFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -164,17 +164,19 @@ public class ReciveActivity extends BaseActivity implements ReceiveStateListener
         stateReceiver.setFinishListener(this);
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         waitingFragment = new WaittingReciveFragment();
         // The waiting fragment is tagged with RecevingFragment's name, the same tag the receiving
         // fragment uses.
-        transaction.b(android.R.id.content, waitingFragment, RecevingFragment.class.getSimpleName());
-        transaction.a();
+        transaction.replace(android.R.id.content, waitingFragment, RecevingFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override
     protected void onDestroy() {
-        receiveBinder.stopReceive();
+        if (receiveBinder != null) {
+            receiveBinder.stopReceive();
+        }
         stateReceiver.unregister();
         prepareReceiver.unregister();
         // Unbinds only after a successful bind. The flag is reset so the unbind is not repeated.

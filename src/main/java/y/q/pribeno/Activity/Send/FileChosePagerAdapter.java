@@ -2,7 +2,7 @@ package y.q.pribeno.Activity.Send;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import y.q.PageIndicator.TabView;
 import y.q.PageIndicator.TabViewFactory;
@@ -17,9 +17,9 @@ import y.q.pribeno.widget.FileChoseTab;
  * Fragments are created once and getItem returns those same instances, so getFragments can read
  * their selections.
  */
-class FileChosePagerAdapter extends u implements TabViewFactory{
+class FileChosePagerAdapter extends FragmentPagerAdapter implements TabViewFactory{
 	final FileChoseActivity activity;
-    private String[] tabTitles= { "File","image","App","Contacts" };
+    private String[] tabTitles= { "App","Image","Video","File" };
     /**
      * getCount uses tabTitles.length, so this array and tabTitles must keep the same length.
      */

@@ -285,6 +285,7 @@ public class ScanReciverActivity extends BaseActivity implements
 	@Override
 	protected void onStart() {
 		super.onStart();
+		wifiScanReceiver.register();
 	}
 
 	private boolean layoutDone = false;

@@ -14,6 +14,7 @@ import com.dalderen.resources.ViewIds;
 
 import java.util.ArrayList;
 
+import y.q.pribeno.Entry.FileType;
 import y.q.pribeno.Entry.SendFileInfo;
 import app.pribeno.util.FileIcons;
 import app.pribeno.util.FileSizeFormat;
@@ -72,7 +73,7 @@ class SendingListAdapter extends BaseAdapter {
 		holder.fileInfo = (SendFileInfo) items.get(position);
 		int type =holder.fileInfo.getFileType();
 		String path = holder.fileInfo.getFilepath();
-		Drawable drawable =  FileIcons.getIcon(type, path);
+		Drawable drawable =  FileIcons.getIcon(FileType.valueOf(type), path);
 		holder.icon.setImageDrawable(drawable);
 		
 		// The size is the length of the transfer range, e.g. begin 1000 and end 5000 gives 4000

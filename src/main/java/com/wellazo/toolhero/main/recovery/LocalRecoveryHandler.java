@@ -1,0 +1,46 @@
+package com.wellazo.toolhero.main.recovery;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Message;
+
+import cn.valnolix.tools.api.DefaultServiceProvider;
+
+import com.wellazo.toolhero.R;
+
+/**
+ * Message 4 drives the timed flash progress, as in ZipUpdateAdapter: arg1 is the percent, rising
+ * by 2 each second; past 100 the dialog closes and a reboot to recovery is offered.
+ */
+class LocalRecoveryHandler extends Handler {
+	final LocalRecoveryAdapter adapter;
+
+	LocalRecoveryHandler(LocalRecoveryAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		if (msg.what != 4) {
+			return;
+		}
+		ProgressDialog progressDialog = (ProgressDialog) msg.obj;
+		int step = msg.arg1;
+		if (step > 100) {
+			progressDialog.dismiss();
+			new AlertDialog.Builder(adapter.activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							DefaultServiceProvider.getInstance(adapter.activity).getFileManager().rebootToRecovery();
+						}
+					}).setNegativeButton(android.R.string.cancel, new LocalRecoveryCancelListener(adapter)).create().show();
+		} else {
+			progressDialog.setMessage(adapter.activity.getString(R.string.flashing) + "(" + step + "%)");
+			sendMessageDelayed(obtainMessage(4, step + 2, 0, progressDialog), 1000);
+		}
+	}
+}

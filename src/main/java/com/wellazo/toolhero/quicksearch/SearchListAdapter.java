@@ -1,0 +1,23 @@
+package com.wellazo.toolhero.quicksearch;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+/**
+ * The suggestion rows of SearchActivity.
+ */
+class SearchListAdapter extends ArrayAdapter<String> {
+
+    SearchListAdapter(SearchActivity owner, Context context, List<String> items) {
+        super(context, android.R.layout.simple_list_item_1, items);
+    }
+
+    void replaceItems(List<String> items) {
+        setNotifyOnChange(false);
+        clear();
+        addAll(items);
+        notifyDataSetChanged();
+    }
+}

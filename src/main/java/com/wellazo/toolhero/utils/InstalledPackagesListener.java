@@ -1,9 +1,0 @@
-package com.wellazo.toolhero.utils;
-
-/**
- * Gets no details of the change; implementers re-read the cache, possibly off the main thread.
- */
-public interface InstalledPackagesListener {
-
-	public void onInstalledPkgsChangeCallback();
-}

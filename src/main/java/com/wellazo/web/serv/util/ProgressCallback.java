@@ -1,5 +1,0 @@
-package com.wellazo.web.serv.util;
-
-public interface ProgressCallback {
-    void onStepProgress(int stepTotal, int current, long fileSize, long downedSize);
-}

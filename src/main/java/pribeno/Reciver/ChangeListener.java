@@ -1,8 +1,0 @@
-package pribeno.Reciver;
-
-/**
- * Told whether the selection grew (true) or shrank (false).
- */
-public interface ChangeListener {
-    void onChanged(boolean increse);
-}

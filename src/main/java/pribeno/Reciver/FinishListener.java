@@ -1,8 +1,0 @@
-package pribeno.Reciver;
-
-/**
- * Called for each finish broadcast. It carries no data.
- */
-public interface FinishListener {
-    void onFinish();
-}

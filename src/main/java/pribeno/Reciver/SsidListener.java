@@ -1,8 +1,0 @@
-package pribeno.Reciver;
-
-/**
- * Receives the SSID sent by broadcastSsid. It may be null.
- */
-public interface SsidListener {
-    void  onSsid(String ssid);
-}
