@@ -116,11 +116,11 @@ public class SystemInfoActivity extends Activity implements OnClickListener {
       myListView.setSelection(11);
       break;
     case R.id.tv_build_prop:
-      // The jump target for build.prop is 14 when MTK Build was added and 13 when it was not.
+      // build.prop is the last section: 12 when MTK Build was added and 11 when it was not.
       if (isMTKBuildExist) {
-        myListView.setSelection(14);
+        myListView.setSelection(12);
       } else {
-        myListView.setSelection(13);
+        myListView.setSelection(11);
       }
       break;
     }

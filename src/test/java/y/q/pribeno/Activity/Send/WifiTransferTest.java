@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -73,7 +73,8 @@ public class WifiTransferTest {
 		}
 
 		bindable(ReceiveService.class, Robolectric.setupService(ReceiveService.class).onBind(null));
-		final ReciveActivity receive = Robolectric.buildActivity(ReciveActivity.class).setup().get();
+		ActivityController<ReciveActivity> receiving = Robolectric.buildActivity(ReciveActivity.class).setup();
+		final ReciveActivity receive = receiving.get();
 		final String listening = app.getString(StringIds.apInitFinish);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -132,5 +133,6 @@ public class WifiTransferTest {
 		for (int i = 0; i < names.length; i++) {
 			assertArrayEquals(names[i], contents[i], Files.readAllBytes(new File(TransferPaths.rootPath + "/file/" + names[i]).toPath()));
 		}
+		receiving.destroy();
 	}
 }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import static com.wellazo.toolhero.main.activity.SearchApkActivityTest.waitFor;
 
 @RunWith(HttpCoreRunner.class)
-public class GameAppsFragmentTest {
+public class AppsFragmentTest {
 	private ApiServer server;
 
 	@After
@@ -35,12 +35,14 @@ public class GameAppsFragmentTest {
 	}
 
 	@Test
-	public void listsTheGamesAndOpensATileInTheDetailScreen() throws Exception {
+	public void gameTabListsGamesAndOpensATileInTheDetailScreen() throws Exception {
 		server = new ApiServer(0, new File("stubs/server/cn/valnolix/tools/api/api-data.txt"));
 		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:" + server.getPort();
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		GameAppsFragment games = GameAppsFragment.newInstance(0);
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, games).commitNow();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AppsFragment()).commitNow();
+		host.getSupportFragmentManager().executePendingTransactions();
+		GameAppsFragment games = (GameAppsFragment) host.getSupportFragmentManager().getFragments().get(1);
+		assertEquals(0, games.typeId);
 		waitFor(() -> games.apps.size() > 0);
 		List<String> names = new ArrayList<String>();
 		for (ToolsProtos.ApkInfo apk : games.apps) {
