@@ -1,9 +1,12 @@
 package com.wellazo.toolhero;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.wellazo.toolhero.crash.CrashHandler;
 import com.wellazo.toolhero.downloadmanager.DownloadManager;
+import com.wellazo.toolhero.utils.CommonReceiver;
 import com.wellazo.toolhero.utils.InstalledPackages;
 import com.wellazo.toolhero.utils.SdCardUtils;
 import com.wellazo.ws.WsApplication;
@@ -69,5 +72,7 @@ public class GlobalApp extends WsApplication {
 		Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance(this));
 		InstalledPackages.getInstance().loadInstalledPackages();
 		DownloadManager.getInstance().startObserving();
+		// screen-off is only delivered to receivers registered at run time
+		registerReceiver(new CommonReceiver(), new IntentFilter(Intent.ACTION_SCREEN_OFF));
 	}
 }

@@ -81,7 +81,8 @@ public class RubbishCleanActivity extends BaseSwipeBackActivity {
 		file.delete();
 	}
 
-	void scan(File dir, List<File> found) {
+	/** Adds the junk under dir; under a cache folder every file is junk. */
+	void scan(File dir, List<File> found, boolean cache) {
 		File[] files = dir.listFiles();
 		if (files == null) {
 			return;
@@ -89,10 +90,10 @@ public class RubbishCleanActivity extends BaseSwipeBackActivity {
 		for (File file : files) {
 			if (file.equals(getExternalCacheDir())) {
 				continue;
-			} else if (isJunk(file)) {
+			} else if (cache ? file.isFile() : isJunk(file)) {
 				found.add(file);
 			} else if (file.isDirectory()) {
-				scan(file, found);
+				scan(file, found, cache);
 			}
 		}
 	}
@@ -103,13 +104,12 @@ public class RubbishCleanActivity extends BaseSwipeBackActivity {
 		protected List<File> doInBackground(Void... params) {
 			List<File> found = new ArrayList<File>();
 			for (File cache : new File[] { getCacheDir(), getExternalCacheDir() }) {
-				File[] files = cache == null ? null : cache.listFiles();
-				for (File file : files == null ? new File[0] : files) {
-					found.add(file);
+				if (cache != null) {
+					scan(cache, found, true);
 				}
 			}
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-				scan(Environment.getExternalStorageDirectory(), found);
+				scan(Environment.getExternalStorageDirectory(), found, false);
 			}
 			return found;
 		}

@@ -25,8 +25,8 @@ public class InstallerAccessibilityService extends AccessibilityService {
 	public static boolean isServiceRunning(Context context) {
 		String enabled = Settings.Secure.getString(context.getContentResolver(),
 				Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
-		String me = new ComponentName(context, InstallerAccessibilityService.class).flattenToString();
-		return enabled != null && enabled.contains(me);
+		ComponentName me = new ComponentName(context, InstallerAccessibilityService.class);
+		return enabled != null && (enabled.contains(me.flattenToString()) || enabled.contains(me.flattenToShortString()));
 	}
 
 	private static boolean click(AccessibilityNodeInfo root, String pkg, String[] ids) {

@@ -4,9 +4,12 @@ import com.wellazo.ws.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,7 +28,7 @@ import org.lorrenia.ws.util.Utils;
 
 /**
  * The HTTP server: serves the unpacked resource package (Config.dataDir) on Config.httpPort, one
- * blocking HttpCore connection per thread.
+ * blocking HttpCore connection per thread, with DnsResponder on Config.socketPort.
  */
 public class ServerManager {
 	public static final int ERR_PORT_IN_USE = 258;
@@ -35,6 +38,8 @@ public class ServerManager {
 
 	private ServerSocket serverSocket;
 	private ExecutorService workers;
+	private DnsResponder dns;
+	private final Set<DefaultHttpServerConnection> connections = new HashSet<DefaultHttpServerConnection>();
 
 	public static synchronized ServerManager getInstance() {
 		if (instance == null) {
@@ -83,7 +88,7 @@ public class ServerManager {
 			public void run() {
 				while (!socket.isClosed()) {
 					try {
-						pool.execute(new Connection(service, socket.accept()));
+						pool.execute(new Connection(service, socket.accept(), connections));
 					} catch (Exception e) {
 						return;
 					}
@@ -92,6 +97,12 @@ public class ServerManager {
 		});
 		serverSocket = socket;
 		workers = pool;
+		try {
+			dns = new DnsResponder(Config.socketPort, InetAddress.getByName(getLocalIpAddress()));
+			dns.start();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return 0;
 	}
 
@@ -105,6 +116,20 @@ public class ServerManager {
 			e.printStackTrace();
 		}
 		workers.shutdownNow();
+		if (dns != null) {
+			dns.close();
+			dns = null;
+		}
+		synchronized (connections) {
+			for (DefaultHttpServerConnection conn : connections) {
+				try {
+					conn.shutdown();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			connections.clear();
+		}
 		serverSocket = null;
 		workers = null;
 	}
@@ -112,14 +137,19 @@ public class ServerManager {
 	private static class Connection implements Runnable {
 		private final HttpService service;
 		private final Socket socket;
+		private final Set<DefaultHttpServerConnection> open;
 
-		Connection(HttpService service, Socket socket) {
+		Connection(HttpService service, Socket socket, Set<DefaultHttpServerConnection> open) {
 			this.service = service;
 			this.socket = socket;
+			this.open = open;
 		}
 
 		public void run() {
 			DefaultHttpServerConnection conn = new DefaultHttpServerConnection();
+			synchronized (open) {
+				open.add(conn);
+			}
 			try {
 				conn.bind(socket, new BasicHttpParams());
 				HttpContext context = new BasicHttpContext();
@@ -129,6 +159,9 @@ public class ServerManager {
 			} catch (Exception e) {
 				// the client closed the connection or sent a bad request
 			} finally {
+				synchronized (open) {
+					open.remove(conn);
+				}
 				try {
 					conn.shutdown();
 				} catch (IOException e) {

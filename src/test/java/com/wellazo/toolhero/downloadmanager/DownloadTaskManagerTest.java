@@ -4,17 +4,25 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import cn.valnolix.tools.api.DefaultServiceProvider;
 
 import com.sun.net.httpserver.HttpServer;
 import com.wellazo.toolhero.GlobalApp;
 import com.wellazo.toolhero.R;
 import com.wellazo.toolhero.main.activity.DownloadManageActivity;
+import com.wellazo.toolhero.main.activity.WebViewActivtiy;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -125,6 +133,21 @@ public class DownloadTaskManagerTest {
 		assertEquals("r", ((TextView) row.findViewById(R.id.name)).getText().toString());
 		assertEquals(screen.getString(R.string.re_content_flush_re),
 				((Button) row.findViewById(R.id.btDownload)).getText().toString());
+	}
+
+	@Test
+	public void aWebPageLinkDownloadsThroughTheManager() throws Exception {
+		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:9";
+		WebViewActivtiy page = Robolectric.buildActivity(WebViewActivtiy.class,
+				new Intent().putExtra(WebViewActivtiy.EXTRA_URL, url + "/")).setup().get();
+		String u = url + "/twrp.img";
+		shadowOf((WebView) page.findViewById(R.id.wvMain)).getDownloadListener().onDownloadStart(u, "", "", "", 0);
+		assertEquals(u, finished.poll(10, TimeUnit.SECONDS));
+		assertArrayEquals(BODY, Files.readAllBytes(new File(GlobalApp.recoveryDir + "twrp.img").toPath()));
+		Cursor c = page.getContentResolver().query(DownLoadManagerProvider.CONTENT_URI, null, "url=?", new String[] { u }, null);
+		assertTrue(c.moveToFirst());
+		assertEquals("recovery", c.getString(c.getColumnIndex("type")));
+		c.close();
 	}
 
 	@Test

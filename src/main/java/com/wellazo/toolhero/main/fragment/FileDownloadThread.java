@@ -11,6 +11,7 @@ import com.wellazo.toolhero.downloadmanager.DownLoadManagerProvider;
 import com.wellazo.toolhero.downloadmanager.DownloadTaskManager;
 import com.wellazo.toolhero.downloadmanager.FileItem;
 import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
+import com.wellazo.toolhero.main.activity.WebViewActivtiy;
 
 import java.io.IOException;
 import java.net.URL;
@@ -24,13 +25,13 @@ import java.util.Set;
  * Queues a download for a URL whose resolved file name ends in .apk or .img. Any other name is
  * ignored.
  */
-class FileDownloadThread extends Thread {
+public class FileDownloadThread extends Thread {
     private final String tag = "DownloadThread";
     String url;
     Context context;
     final WebViewActivtiy activity;
 
-    FileDownloadThread(WebViewActivtiy activity, Context context, String url) {
+    public FileDownloadThread(WebViewActivtiy activity, Context context, String url) {
         this.activity=activity;
         this.context = context;
         this.url = url;

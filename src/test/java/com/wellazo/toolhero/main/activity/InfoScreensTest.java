@@ -28,6 +28,13 @@ public class InfoScreensTest {
 	}
 
 	@Test
+	public void imeiScreenShowsEverySimSlotAndTheDeviceIds() {
+		ImeiActivity activity = Robolectric.setupActivity(ImeiActivity.class);
+		String text = ((TextView) activity.findViewById(R.id.tv_imei)).getText().toString();
+		assertTrue(text, text.startsWith("SIM slots: 1\n") && text.contains("\nIMEI: "));
+	}
+
+	@Test
 	public void perfserviceScreenShowsTheCpuEverySecond() throws Exception {
 		ActivityController<TestPerfserviceActivity> controller = Robolectric.buildActivity(TestPerfserviceActivity.class).setup();
 		TextView result = (TextView) controller.get().findViewById(R.id.result);

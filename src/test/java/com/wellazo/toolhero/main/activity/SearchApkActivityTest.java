@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -73,6 +74,18 @@ public class SearchApkActivityTest {
 		waitFor(() -> activity.mAppListApdapter.getCount() > 0);
 		assertEquals(1, activity.mAppListApdapter.getCount());
 		assertEquals("Chat Box", resultName(0));
+	}
+
+	@Test
+	public void pullingTheListDownReloadsTheFirstPage() throws Exception {
+		((EditText) activity.findViewById(R.id.search_keywork)).setText("o");
+		activity.findViewById(R.id.btn_search_apk).performClick();
+		waitFor(() -> activity.mAppListApdapter.getCount() == 6);
+		activity.mAppListView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		activity.mAppListView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
+		View header = activity.mAppListView.getAdapter().getView(0, null, activity.mAppListView);
+		assertEquals(View.VISIBLE, header.getVisibility());
+		waitFor(() -> activity.mAppListApdapter.getCount() == 5 && header.getVisibility() == View.GONE);
 	}
 
 	@Test

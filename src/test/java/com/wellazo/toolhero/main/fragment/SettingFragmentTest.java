@@ -3,14 +3,17 @@ package com.wellazo.toolhero.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.wellazo.toolhero.main.activity.SearchApkActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.valnolix.tools.api.ApiServer;
 import cn.valnolix.tools.api.DefaultServiceProvider;
+import cn.valnolix.tools.api.UserService;
 
 import com.wellazo.HttpCoreRunner;
 import com.wellazo.toolhero.R;
@@ -44,6 +47,14 @@ public class SettingFragmentTest {
 	@After
 	public void stop() {
 		api.stop();
+	}
+
+	@Test
+	public void headerShowsTheSignedInUser() throws Exception {
+		((UserService) DefaultServiceProvider.getInstance(activity).getKeyValueStore()).login("alice", "secret7");
+		activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		TextView name = (TextView) activity.findViewById(R.id.tvUserName);
+		waitFor(() -> "alice".equals(name.getText().toString()));
 	}
 
 	@Test

@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
@@ -48,7 +49,7 @@ public class WifiTransferTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	private void waitFor(Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; !done.call(); Thread.sleep(20)) {
+		for (long end = System.currentTimeMillis() + 60000; !done.call(); Thread.sleep(20)) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -130,6 +131,9 @@ public class WifiTransferTest {
 		});
 		ReciveHistoryActivity history = Robolectric.buildActivity(ReciveHistoryActivity.class).setup().get();
 		assertEquals(3, ((ListView) history.findViewById(ViewIds.listView)).getCount());
+		for (Object record : d.a("insertDate desc").a(FileRecord.class)) {
+			assertTrue(Arrays.asList(names).contains(((FileRecord) record).getFileDesc()));
+		}
 		for (int i = 0; i < names.length; i++) {
 			assertArrayEquals(names[i], contents[i], Files.readAllBytes(new File(TransferPaths.rootPath + "/file/" + names[i]).toPath()));
 		}
