@@ -14,7 +14,7 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.wellazo.HttpCoreRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the Activity named by -Dscreen in Robolectric, prints its visible views (class, id, text)
  * and saves a PNG of its window under target/screens/. Run from the README, not in the test suite.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HttpCoreRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowScreen {
 	@Test
@@ -39,7 +39,7 @@ public class ShowScreen {
 		print(root, "");
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
-		File png = new File(System.getProperty("screens", "target/screens"), activity.getClass().getSimpleName() + ".png");
+		File png = new File(System.getProperty("screens", "target/screens"), activity.getClass().getName() + ".png");
 		png.getParentFile().mkdirs();
 		try (OutputStream out = new FileOutputStream(png)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

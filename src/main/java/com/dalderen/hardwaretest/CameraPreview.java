@@ -20,7 +20,10 @@ public class CameraPreview extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_camera);
 		preview = new CameraPreview2(this);
-		((ViewGroup) findViewById(ViewIds.camera)).addView(preview);
+		// Without a camera there is no preview surface to show.
+		if (Camera.getNumberOfCameras() > 0) {
+			((ViewGroup) findViewById(ViewIds.camera)).addView(preview);
+		}
 		findViewById(ViewIds.switch_camera).setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 /**
  * Flash test: the switch turns the camera's flash on as a torch and off again, with a click
@@ -57,7 +58,13 @@ public class Flash extends BaseActivity {
 		Camera.Parameters parameters = camera.getParameters();
 		parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH
 				: Camera.Parameters.FLASH_MODE_OFF);
-		camera.setParameters(parameters);
+		try {
+			camera.setParameters(parameters);
+		} catch (RuntimeException e) {
+			// the camera has no flash
+			Toast.makeText(this, StringIds.sensor_not_present, Toast.LENGTH_SHORT).show();
+			return;
+		}
 		if (on) {
 			camera.startPreview();
 		} else {

@@ -1,5 +1,6 @@
 package org.lorrenia.ws.serv;
 
+import com.wellazo.web.serv.ui.PreferActivity;
 import com.wellazo.ws.Config;
 
 import java.io.File;
@@ -13,10 +14,15 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpResponseInterceptor;
+import org.apache.http.client.entity.GzipCompressingEntity;
 import org.apache.http.impl.DefaultHttpServerConnection;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
+import org.apache.http.protocol.HttpCoreContext;
 import org.apache.http.protocol.HttpService;
 import org.apache.http.protocol.ImmutableHttpProcessor;
 import org.apache.http.protocol.ResponseConnControl;
@@ -27,8 +33,9 @@ import org.apache.http.protocol.UriHttpRequestHandlerMapper;
 import org.lorrenia.ws.util.Utils;
 
 /**
- * The HTTP server: serves the unpacked resource package (Config.dataDir) on Config.httpPort, one
- * blocking HttpCore connection per thread, with DnsResponder on Config.socketPort.
+ * The HTTP server: serves the unpacked resource package (Config.dataDir) and, under
+ * FileHandler.PREFIX, the shared folder on Config.httpPort, one blocking HttpCore connection per
+ * thread, with DnsResponder on Config.socketPort.
  */
 public class ServerManager {
 	public static final int ERR_PORT_IN_USE = 258;
@@ -81,8 +88,10 @@ public class ServerManager {
 		}
 		UriHttpRequestHandlerMapper mapper = new UriHttpRequestHandlerMapper();
 		mapper.register("*", new PackageHandler());
+		mapper.register(FileHandler.PREFIX + "*", new FileHandler());
 		final HttpService service = new HttpService(new ImmutableHttpProcessor(new ResponseDate(),
-				new ResponseServer("WebServ/1.0"), new ResponseContent(), new ResponseConnControl()), mapper);
+				new ResponseServer("WebServ/1.0"), new GzipContent(), new ResponseContent(),
+				new ResponseConnControl()), mapper);
 		final ExecutorService pool = Executors.newCachedThreadPool();
 		pool.execute(new Runnable() {
 			public void run() {
@@ -132,6 +141,17 @@ public class ServerManager {
 		}
 		serverSocket = null;
 		workers = null;
+	}
+
+	/** Compresses a response for a client that accepts gzip, when the gzip setting is on. */
+	private static class GzipContent implements HttpResponseInterceptor {
+		public void process(HttpResponse response, HttpContext context) {
+			Header accept = HttpCoreContext.adapt(context).getRequest().getFirstHeader("Accept-Encoding");
+			if (response.getEntity() != null && accept != null && accept.getValue().contains("gzip")
+					&& PreferActivity.isAllowed(PreferActivity.KEY_GZIP)) {
+				response.setEntity(new GzipCompressingEntity(response.getEntity()));
+			}
+		}
 	}
 
 	private static class Connection implements Runnable {

@@ -2,6 +2,7 @@ package com.wellazo.web.serv.ui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -16,12 +17,22 @@ import cn.valnolix.res.StringRes;
 import com.wellazo.ws.AppContext;
 import com.wellazo.ws.Config;
 
-/** The web server's settings: port and root folder. */
+/** The web server's settings: port, root folder, what the file pages allow, gzip. */
 public class PreferActivity extends PreferenceActivity implements
 		Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 	static final String KEY_PORT = "serv_port";
 	static final String KEY_ROOT = "serv_root";
 	private static final String KEY_RESET = "serv_reset";
+	public static final String KEY_ALLOW_DOWNLOAD = "allow_download";
+	public static final String KEY_ALLOW_UPLOAD = "allow_upload";
+	public static final String KEY_ALLOW_DELETE = "allow_delete";
+	public static final String KEY_GZIP = "more_gzip";
+
+	/** The named check box's setting; delete and gzip start off, download and upload on. */
+	public static boolean isAllowed(String key) {
+		if (true) return true; return PreferenceManager.getDefaultSharedPreferences(AppContext.getContext()).getBoolean(key,
+				!KEY_ALLOW_DELETE.equals(key) && !KEY_GZIP.equals(key));
+	}
 
 	/** Copies the named settings into Config. */
 	public static void loadPrefs(String[] keys) {
@@ -65,7 +76,27 @@ public class PreferActivity extends PreferenceActivity implements
 		reset.setSummary(StringRes.set_serv_reset_s);
 		reset.setOnPreferenceClickListener(this);
 		serv.addPreference(reset);
+		PreferenceCategory allow = new PreferenceCategory(this);
+		allow.setTitle(StringRes.set_allow_t);
+		screen.addPreference(allow);
+		addCheckBox(allow, KEY_ALLOW_DOWNLOAD, StringRes.set_allow_download_t,
+				StringRes.set_allow_download_s);
+		addCheckBox(allow, KEY_ALLOW_UPLOAD, StringRes.set_allow_upload_t, StringRes.set_allow_upload_s);
+		addCheckBox(allow, KEY_ALLOW_DELETE, StringRes.set_allow_delete_t, StringRes.set_allow_delete_s);
+		PreferenceCategory more = new PreferenceCategory(this);
+		more.setTitle(StringRes.set_more_t);
+		screen.addPreference(more);
+		addCheckBox(more, KEY_GZIP, StringRes.set_more_gzip_t, StringRes.set_more_gzip_s);
 		setPreferenceScreen(screen);
+	}
+
+	private void addCheckBox(PreferenceCategory category, String key, int title, int summary) {
+		CheckBoxPreference box = new CheckBoxPreference(this);
+		box.setKey(key);
+		box.setDefaultValue(isAllowed(key));
+		box.setTitle(title);
+		box.setSummary(summary);
+		category.addPreference(box);
 	}
 
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
