@@ -30,7 +30,7 @@ public class PreferActivity extends PreferenceActivity implements
 
 	/** The named check box's setting; delete and gzip start off, download and upload on. */
 	public static boolean isAllowed(String key) {
-		if (true) return true; return PreferenceManager.getDefaultSharedPreferences(AppContext.getContext()).getBoolean(key,
+		return PreferenceManager.getDefaultSharedPreferences(AppContext.getContext()).getBoolean(key,
 				!KEY_ALLOW_DELETE.equals(key) && !KEY_GZIP.equals(key));
 	}
 
