@@ -60,12 +60,10 @@ public class d {
     }
 
     /**
-     * deleteAll: conditions[0] is a where clause with ? marks, the rest its values.
+     * deleteAll: every row of the model's table.
      */
-    public static int a(Class<?> cls, String... conditions) {
-        String where = conditions.length > 0 ? conditions[0] : null;
-        String[] args = conditions.length > 1 ? java.util.Arrays.copyOfRange(conditions, 1, conditions.length) : null;
-        return table(cls).delete(cls.getSimpleName(), where, args);
+    public static int a(Class<?> cls) {
+        return table(cls).delete(cls.getSimpleName(), null, null);
     }
 
     /**

@@ -6,12 +6,11 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * STAND-IN for the page indicator library (published only as an apklib): one tab per page of a
- * ViewPager, from the adapter's TabViewFactory or else its page title; a tap turns to the page
- * and the current page's tab is selected.
+ * ViewPager, made by the adapter's TabViewFactory; a tap turns to the page and the current
+ * page's tab is selected.
  */
 public class TabPageIndicator extends LinearLayout {
     private ViewPager viewPager;
@@ -26,13 +25,7 @@ public class TabPageIndicator extends LinearLayout {
         removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tab;
-            if (adapter instanceof TabViewFactory) {
-                tab = (View) ((TabViewFactory) adapter).createTabView(i);
-            } else {
-                tab = new TextView(getContext());
-                ((TextView) tab).setText(adapter.getPageTitle(i));
-            }
+            View tab = (View) ((TabViewFactory) adapter).createTabView(i);
             final int page = i;
             tab.setOnClickListener(new OnClickListener() {
                 @Override

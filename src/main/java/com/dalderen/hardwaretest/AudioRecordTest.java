@@ -54,8 +54,9 @@ public class AudioRecordTest extends BaseActivity {
 		});
 	}
 
-	void startRecording() {
-		recorder = new MediaRecorder();
+	/** Starts recording the microphone into fileName (3GP, AMR). */
+	static MediaRecorder startRecorder(String fileName) {
+		MediaRecorder recorder = new MediaRecorder();
 		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 		recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
 		recorder.setOutputFile(fileName);
@@ -66,6 +67,24 @@ public class AudioRecordTest extends BaseActivity {
 			Log.e(TAG, "prepare() failed", e);
 		}
 		recorder.start();
+		return recorder;
+	}
+
+	/** Starts playing fileName. */
+	static MediaPlayer startPlayer(String fileName) {
+		MediaPlayer player = new MediaPlayer();
+		try {
+			player.setDataSource(fileName);
+			player.prepare();
+			player.start();
+		} catch (IOException e) {
+			Log.e(TAG, "prepare() failed", e);
+		}
+		return player;
+	}
+
+	void startRecording() {
+		recorder = startRecorder(fileName);
 		recordButton.setText(StringIds.stop_record);
 	}
 
@@ -77,7 +96,7 @@ public class AudioRecordTest extends BaseActivity {
 	}
 
 	void startPlaying() {
-		player = new MediaPlayer();
+		player = startPlayer(fileName);
 		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 			@Override
@@ -85,13 +104,6 @@ public class AudioRecordTest extends BaseActivity {
 				stopPlaying();
 			}
 		});
-		try {
-			player.setDataSource(fileName);
-			player.prepare();
-			player.start();
-		} catch (IOException e) {
-			Log.e(TAG, "prepare() failed", e);
-		}
 		playButton.setText(StringIds.stop_play);
 	}
 

@@ -3,12 +3,10 @@ package com.dalderen.hardwaretest;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Microphone playback test: recording starts when the screen shows; the button stops it and
@@ -16,7 +14,6 @@ import java.io.IOException;
  */
 public class Mictesting extends BaseActivity {
 
-	private static final String TAG = "Mictesting";
 	Button againButton;
 	MediaRecorder recorder;
 	MediaPlayer player;
@@ -56,29 +53,12 @@ public class Mictesting extends BaseActivity {
 	}
 
 	void record() {
-		recorder = new MediaRecorder();
-		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-		recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-		recorder.setOutputFile(fileName);
-		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-		try {
-			recorder.prepare();
-		} catch (IOException e) {
-			Log.e(TAG, "prepare() failed", e);
-		}
-		recorder.start();
+		recorder = AudioRecordTest.startRecorder(fileName);
 		againButton.setText(StringIds.stop_record);
 	}
 
 	void play() {
-		player = new MediaPlayer();
-		try {
-			player.setDataSource(fileName);
-			player.prepare();
-			player.start();
-		} catch (IOException e) {
-			Log.e(TAG, "prepare() failed", e);
-		}
+		player = AudioRecordTest.startPlayer(fileName);
 		againButton.setText(StringIds.start_record);
 	}
 

@@ -16,7 +16,7 @@ import java.io.File;
 /** The manifest's Application: one app context for the tool app, the transfer and the web server. */
 public class GlobalApp extends WsApplication {
 	private static GlobalApp app;
-	public static String rootDir;
+	private static String rootDir;
 	public static String apkDir;
 	public static String recoveryDir;
 	public static String tempRecoveryImage;

@@ -2,6 +2,7 @@ package cn.valnolix.tools.api;
 
 import android.os.Environment;
 
+import cn.valnolix.res.util.Md5Util;
 import cn.valnolix.tools.protos.ToolsProtos.RecoveryReplys;
 import cn.valnolix.tools.protos.ToolsProtos.Recoverys;
 import cn.valnolix.tools.root.RootUtils;
@@ -9,9 +10,8 @@ import cn.valnolix.tools.root.RootUtils;
 import com.wellazo.toolhero.GlobalApp;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -99,15 +99,8 @@ public class RecoveryService {
 
 	private static String md5(File file) {
 		try {
-			MessageDigest digest = MessageDigest.getInstance("MD5");
-			InputStream in = new FileInputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				digest.update(buffer, 0, n);
-			}
-			in.close();
-			return String.format("%032x", new java.math.BigInteger(1, digest.digest()));
-		} catch (Exception e) {
+			return Md5Util.getFileMd5(file);
+		} catch (IOException e) {
 			return "";
 		}
 	}

@@ -9225,10 +9225,6 @@ public final class ToolsProtos {
         public int getCount() {
             return count;
         }
-
-        public java.lang.String getTerminaldeviceId() {
-            return terminaldeviceId;
-        }
     }
 
     public static final class HotSearch {
@@ -9255,10 +9251,6 @@ public final class ToolsProtos {
 
         public int getKeywordAmount() {
             return keywordAmount;
-        }
-
-        public java.lang.String getTerminaldeviceId() {
-            return terminaldeviceId;
         }
     }
 

@@ -57,6 +57,17 @@ public class MemoryCleanActivity extends BaseSwipeBackActivity {
 		load();
 	}
 
+	/** Counts up to bytes in the counter, with the unit beside it. */
+	static void showSize(CounterView counter, TextView suffix, long bytes) {
+		StorageSize size = StorageUtil.convertStorageSize(bytes);
+		counter.setStartValue(0);
+		counter.setEndValue(size.value);
+		counter.setIncrement(size.value / 20);
+		counter.setTimeInterval(30);
+		counter.start();
+		suffix.setText(size.suffix);
+	}
+
 	ActivityManager.MemoryInfo memoryInfo() {
 		ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
 		activityManager.getMemoryInfo(info);
@@ -66,13 +77,7 @@ public class MemoryCleanActivity extends BaseSwipeBackActivity {
 	void load() {
 		ActivityManager.MemoryInfo info = memoryInfo();
 		long used = info.totalMem - info.availMem;
-		StorageSize size = StorageUtil.convertStorageSize(used);
-		textCounter.setStartValue(0);
-		textCounter.setEndValue(size.value);
-		textCounter.setIncrement(size.value / 20);
-		textCounter.setTimeInterval(30);
-		textCounter.start();
-		sufix.setText(size.suffix);
+		showSize(textCounter, sufix, used);
 
 		rows.clear();
 		Set<String> seen = new HashSet<String>();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brivirix.suclean.base.BaseSwipeBackActivity;
-import com.brivirix.suclean.model.StorageSize;
 import com.brivirix.suclean.utils.StorageUtil;
 import com.brivirix.suclean.widget.textcounter.CounterView;
 import com.wellazo.toolhero.R;
@@ -124,13 +123,7 @@ public class RubbishCleanActivity extends BaseSwipeBackActivity {
 				rows.add(new RowAdapter.Row(null, file.getName(), StorageUtil.convertStorage(size), null, file));
 			}
 			adapter.notifyDataSetChanged();
-			StorageSize size = StorageUtil.convertStorageSize(total);
-			textCounter.setStartValue(0);
-			textCounter.setEndValue(size.value);
-			textCounter.setIncrement(size.value / 20);
-			textCounter.setTimeInterval(30);
-			textCounter.start();
-			sufix.setText(size.suffix);
+			MemoryCleanActivity.showSize(textCounter, sufix, total);
 			summary.setText(getString(R.string.rubbish_found, rows.size()));
 			if (freedBefore >= 0) {
 				Toast.makeText(RubbishCleanActivity.this, getString(R.string.clean_freed,

@@ -1,7 +1,6 @@
 package com.wellazo.toolhero.quicksearch;
 
 import android.content.Context;
-import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
@@ -11,19 +10,12 @@ import java.util.List;
  * The dropdown rows of SuggestionSearchView. The source has already matched the query, so its
  * filter passes every item through.
  */
-class SuggestionListAdapter extends ArrayAdapter<String> {
+class SuggestionListAdapter extends SearchListAdapter {
     private final List<String> items;
 
     SuggestionListAdapter(SuggestionSearchView owner, Context context, List<String> items) {
         super(context, android.R.layout.simple_dropdown_item_1line, items);
         this.items = items;
-    }
-
-    void replaceItems(List<String> newItems) {
-        setNotifyOnChange(false);
-        clear();
-        addAll(newItems);
-        notifyDataSetChanged();
     }
 
     @Override

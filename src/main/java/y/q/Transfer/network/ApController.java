@@ -12,10 +12,8 @@ import y.q.Transfer.Reciver.ApStateBroadcastReciver;
  */
 public class ApController {
     static String openSsid;
-    final WifiController wifiController;
 
     public ApController(WifiController wifiController) {
-        this.wifiController = wifiController;
     }
 
     public boolean isApEnabled() {

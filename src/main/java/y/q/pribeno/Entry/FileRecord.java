@@ -42,8 +42,4 @@ public class FileRecord extends d {
     public long getSize() {
         return size;
     }
-
-    public Date getInsertDate() {
-        return insertDate;
-    }
 }

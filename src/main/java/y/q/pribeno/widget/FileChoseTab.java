@@ -14,11 +14,8 @@ import y.q.PageIndicator.TabView;
  * One tab of the file chooser: its title over an underline shown while it is selected.
  */
 public class FileChoseTab extends LinearLayout implements TabView {
-	final int position;
-
 	public FileChoseTab(Context context, int position) {
 		super(context);
-		this.position = position;
 		LayoutInflater.from(context).inflate(LayoutIds.tab_item, this);
 	}
 

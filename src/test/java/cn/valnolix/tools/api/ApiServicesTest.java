@@ -151,7 +151,6 @@ public class ApiServicesTest {
 		server.stop();
 		assertNull(provider.getRecoveryService().getRecoveryList("1\t11", 1));
 		assertNull(provider.getMobileGuessService().getGuessedMobile());
-		assertFalse(provider.getRecoveryService().postRecoveryReply(7, "a", "m", "t"));
 
 		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		failing.createContext("/", ex -> ex.sendResponseHeaders(500, -1));

@@ -5,5 +5,5 @@ package com.etiennelawlor.quickreturn.library.enums;
  * slides away while a list scrolls.
  */
 public enum QuickReturnType {
-	HEADER, FOOTER, BOTH
+	FOOTER
 }

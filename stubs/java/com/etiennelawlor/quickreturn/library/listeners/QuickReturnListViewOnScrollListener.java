@@ -6,26 +6,19 @@ import android.widget.AbsListView;
 import com.etiennelawlor.quickreturn.library.enums.QuickReturnType;
 
 /**
- * Stand-in for the QuickReturn library's list listener (not served in the form the app calls):
- * scrolling down slides the header up and the footer down, by as much as the list moved and at
- * most their heights; scrolling up brings them back.
+ * Stand-in for the QuickReturn library's list listener (not served in the form the app calls),
+ * for the footer bar the app gives it: scrolling down slides the footer down, by as much as the
+ * list moved and at most its height; scrolling up brings it back.
  */
 public class QuickReturnListViewOnScrollListener implements AbsListView.OnScrollListener {
 
-	private final QuickReturnType type;
-	private final View header;
-	private final int minHeaderTranslation;
 	private final View footer;
 	private final int minFooterTranslation;
 	private int lastY;
-	private float headerTranslation;
 	private float footerTranslation;
 
 	public QuickReturnListViewOnScrollListener(QuickReturnType type, View header,
 			int minHeaderTranslation, View footer, int minFooterTranslation) {
-		this.type = type;
-		this.header = header;
-		this.minHeaderTranslation = minHeaderTranslation;
 		this.footer = footer;
 		this.minFooterTranslation = minFooterTranslation;
 	}
@@ -44,13 +37,7 @@ public class QuickReturnListViewOnScrollListener implements AbsListView.OnScroll
 		int y = firstVisibleItem * first.getHeight() - first.getTop();
 		int dy = y - lastY;
 		lastY = y;
-		if (header != null && type != QuickReturnType.FOOTER) {
-			headerTranslation = Math.max(-Math.abs(minHeaderTranslation), Math.min(0, headerTranslation - dy));
-			header.setTranslationY(headerTranslation);
-		}
-		if (footer != null && type != QuickReturnType.HEADER) {
-			footerTranslation = Math.min(Math.abs(minFooterTranslation), Math.max(0, footerTranslation + dy));
-			footer.setTranslationY(footerTranslation);
-		}
+		footerTranslation = Math.min(Math.abs(minFooterTranslation), Math.max(0, footerTranslation + dy));
+		footer.setTranslationY(footerTranslation);
 	}
 }

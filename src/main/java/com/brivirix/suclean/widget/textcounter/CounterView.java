@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView that counts from a start value to an end value, one increment per time interval.
- * The text is the Formatter's, or the value with two decimals.
+ * TextView that counts from a start value to an end value, one increment per time interval,
+ * showing the value with two decimals.
  */
 public class CounterView extends TextView {
 
@@ -15,7 +15,6 @@ public class CounterView extends TextView {
 	private float increment = 1;
 	private long timeInterval = 5;
 	private float currentValue;
-	private Formatter formatter;
 
 	private final Runnable counter = new Runnable() {
 
@@ -50,10 +49,6 @@ public class CounterView extends TextView {
 		this.timeInterval = timeInterval;
 	}
 
-	public void setFormatter(Formatter formatter) {
-		this.formatter = formatter;
-	}
-
 	public void start() {
 		removeCallbacks(counter);
 		currentValue = startValue;
@@ -66,9 +61,6 @@ public class CounterView extends TextView {
 	}
 
 	private void show(float value) {
-		String text = String.format("%.2f", value);
-		int dot = text.length() - 3;
-		setText(formatter != null ? formatter.format(text.substring(0, dot), text.substring(dot + 1), value)
-				: text);
+		setText(String.format("%.2f", value));
 	}
 }

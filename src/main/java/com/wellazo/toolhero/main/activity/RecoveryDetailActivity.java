@@ -32,6 +32,7 @@ import com.wellazo.toolhero.downloadmanager.DownloadUtils;
 import com.wellazo.toolhero.downloadmanager.FileItem;
 import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
 import com.wellazo.toolhero.main.fragment.RecoveryReplysFragment;
+import com.wellazo.toolhero.main.recovery.LocalRecoveryHandler;
 import com.wellazo.toolhero.utils.FileUtils;
 import com.wellazo.toolhero.utils.ImageDisplay;
 
@@ -323,8 +324,7 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 
 	/**
 	 * 1 and 2 (download progress, download finished) refresh the button; 3 drives the timed flash
-	 * progress: arg1 is the percent, rising by 2 each second, and past 100 the dialog closes and a
-	 * reboot to recovery is offered.
+	 * progress, as in the local recovery list (LocalRecoveryHandler).
 	 */
 	private static final class ProgressHandler extends Handler {
 		final RecoveryDetailActivity activity;
@@ -341,20 +341,7 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 				activity.updateDownloadButton(activity.mBtDownload, activity.mRecoveryInfo);
 				break;
 			case MSG_UPDATE_PROGERSS_DIALOG:
-				ProgressDialog progressDialog = (ProgressDialog) msg.obj;
-				if (msg.arg1 > 100) {
-					progressDialog.dismiss();
-					new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
-							.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-								@Override
-								public void onClick(DialogInterface dialog, int which) {
-									DefaultServiceProvider.getInstance(activity).getFileManager().rebootToRecovery();
-								}
-							}).setNegativeButton(android.R.string.cancel, new DismissListener()).create().show();
-				} else {
-					progressDialog.setMessage(activity.getString(R.string.flashing) + "(" + msg.arg1 + "%)");
-					sendMessageDelayed(obtainMessage(MSG_UPDATE_PROGERSS_DIALOG, msg.arg1 + 2, 0, progressDialog), 1000);
-				}
+				LocalRecoveryHandler.showFlashProgress(this, msg, activity);
 				break;
 			}
 		}

@@ -1,5 +1,6 @@
 package com.wellazo.toolhero.main.recovery;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -14,7 +15,7 @@ import com.wellazo.toolhero.R;
  * Message 4 drives the timed flash progress, as in ZipUpdateAdapter: arg1 is the percent, rising
  * by 2 each second; past 100 the dialog closes and a reboot to recovery is offered.
  */
-class LocalRecoveryHandler extends Handler {
+public class LocalRecoveryHandler extends Handler {
 	final LocalRecoveryAdapter adapter;
 
 	LocalRecoveryHandler(LocalRecoveryAdapter adapter) {
@@ -24,23 +25,30 @@ class LocalRecoveryHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (msg.what != 4) {
-			return;
+		if (msg.what == 4) {
+			showFlashProgress(this, msg, adapter.activity);
 		}
+	}
+
+	/**
+	 * One step of a flash progress chain (RecoveryDetailActivity's too): msg.obj is the dialog,
+	 * msg.arg1 the percent; the next step is sent to handler under the same msg.what.
+	 */
+	public static void showFlashProgress(Handler handler, Message msg, final Activity activity) {
 		ProgressDialog progressDialog = (ProgressDialog) msg.obj;
 		int step = msg.arg1;
 		if (step > 100) {
 			progressDialog.dismiss();
-			new AlertDialog.Builder(adapter.activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
+			new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
 					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							DefaultServiceProvider.getInstance(adapter.activity).getFileManager().rebootToRecovery();
+							DefaultServiceProvider.getInstance(activity).getFileManager().rebootToRecovery();
 						}
-					}).setNegativeButton(android.R.string.cancel, new LocalRecoveryCancelListener(adapter)).create().show();
+					}).setNegativeButton(android.R.string.cancel, null).create().show();
 		} else {
-			progressDialog.setMessage(adapter.activity.getString(R.string.flashing) + "(" + step + "%)");
-			sendMessageDelayed(obtainMessage(4, step + 2, 0, progressDialog), 1000);
+			progressDialog.setMessage(activity.getString(R.string.flashing) + "(" + step + "%)");
+			handler.sendMessageDelayed(handler.obtainMessage(msg.what, step + 2, 0, progressDialog), 1000);
 		}
 	}
 }

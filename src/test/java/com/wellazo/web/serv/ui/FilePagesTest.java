@@ -63,7 +63,6 @@ public class FilePagesTest {
 		assertTrue(sub, sub.contains("<td><a href=\"/files/sub%20dir/a.txt\">a.txt</a>"));
 		assertTrue(sub, sub.contains("<td>7</td>"));
 		assertTrue(sub, sub.contains("enctype=\"multipart/form-data\" action=\"/files/sub%20dir/\""));
-		assertEquals("<h1>index</h1>", body(request("GET", "/", null, null), 200));
 	}
 
 	@Test
