@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.hardware.Camera;
 import android.support.v4.app.Fragment;
 import android.util.Base64;
+import android.widget.TextView;
 
 import cn.valnolix.tools.api.DefaultServiceProvider;
 
@@ -16,12 +19,17 @@ import com.wellazo.toolhero.main.fragment.AppsFragment;
 import com.wellazo.toolhero.main.fragment.SettingFragment;
 import com.wellazo.toolhero.main.fragment.ToolsFragment;
 import com.wellazo.toolhero.main.fragment.WebViewFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zbar.lib.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +78,28 @@ public class MainActivityTest {
 		activity.findViewById(R.id.id_content_systeminfo).performClick();
 		assertEquals(SystemInfoActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void qrCodeTileScansACode() throws Exception {
+		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:9";
+		System.setProperty("selfupdate.url", "http://127.0.0.1:9/selfupdate");
+		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.id_content_qr_code).performClick();
+		Activity capture = Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity())
+				.setup().get();
+		int w = 320, h = 240;
+		Camera camera = Camera.open(0);
+		Camera.Parameters parameters = camera.getParameters();
+		parameters.setPreviewSize(w, h);
+		camera.setParameters(parameters);
+		BitMatrix qr = new QRCodeWriter().encode("http://127.0.0.1/app", BarcodeFormat.QR_CODE, w, h);
+		byte[] nv21 = new byte[w * h * 3 / 2];
+		for (int y = 0; y < h; y++)
+			for (int x = 0; x < w; x++)
+				nv21[y * w + x] = (byte) (qr.get(x, y) ? 0 : 255);
+		((Camera.PreviewCallback) capture).onPreviewFrame(nv21, camera);
+		assertEquals("http://127.0.0.1/app", ((TextView) capture.findViewById(R.id.capture_result)).getText().toString());
 	}
 }
