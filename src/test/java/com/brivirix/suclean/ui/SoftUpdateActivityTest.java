@@ -58,6 +58,12 @@ public class SoftUpdateActivityTest {
 
 		activity.updateButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNotNull(DownloadManager.getInstance().getFileItem(activity.mApkListItem.get(0).checkApk.getDownUrl()));
+		// The download registry reloads from the provider on a thread of its own
+		String url = activity.mApkListItem.get(0).checkApk.getDownUrl();
+		for (int i = 0; i < 100 && DownloadManager.getInstance().getFileItem(url) == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertNotNull(DownloadManager.getInstance().getFileItem(url));
 	}
 }

@@ -1,5 +1,7 @@
 package com.wellazo.web.serv.ui;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
@@ -10,23 +12,38 @@ import android.preference.PreferenceCategory;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.text.InputType;
+import android.view.View;
 import android.widget.Toast;
 
+import cn.valnolix.res.IdRes;
+import cn.valnolix.res.LayoutRes;
 import cn.valnolix.res.StringRes;
 
 import com.wellazo.ws.AppContext;
 import com.wellazo.ws.Config;
 
-/** The web server's settings: port, root folder, what the file pages allow, gzip. */
+import java.io.File;
+
+import org.lorrenia.ws.ui.widget.FileBrowser;
+import org.lorrenia.ws.ui.widget.OnFileActionListener;
+
+/**
+ * The web server's settings: port, root folder (chosen in a FileBrowser), what the file pages
+ * allow, gzip, cleaning the cache folder, and the app's name and version.
+ */
 public class PreferActivity extends PreferenceActivity implements
-		Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
+		Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener,
+		OnFileActionListener, DialogInterface.OnClickListener {
 	static final String KEY_PORT = "serv_port";
 	static final String KEY_ROOT = "serv_root";
 	private static final String KEY_RESET = "serv_reset";
+	private static final String KEY_CLEAN = "more_clean";
 	public static final String KEY_ALLOW_DOWNLOAD = "allow_download";
 	public static final String KEY_ALLOW_UPLOAD = "allow_upload";
 	public static final String KEY_ALLOW_DELETE = "allow_delete";
 	public static final String KEY_GZIP = "more_gzip";
+	private AlertDialog rootDialog;
+	private String chosenDir;
 
 	/** The named check box's setting; delete and gzip start off, download and upload on. */
 	public static boolean isAllowed(String key) {
@@ -63,19 +80,8 @@ public class PreferActivity extends PreferenceActivity implements
 		port.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 		port.setOnPreferenceChangeListener(this);
 		serv.addPreference(port);
-		EditTextPreference root = new EditTextPreference(this);
-		root.setKey(KEY_ROOT);
-		root.setDefaultValue("/");
-		root.setTitle(StringRes.set_serv_root_t);
-		root.setSummary(StringRes.set_serv_root_s);
-		root.setDialogTitle(StringRes.set_serv_root_dlg_t);
-		serv.addPreference(root);
-		Preference reset = new Preference(this);
-		reset.setKey(KEY_RESET);
-		reset.setTitle(StringRes.set_serv_reset_t);
-		reset.setSummary(StringRes.set_serv_reset_s);
-		reset.setOnPreferenceClickListener(this);
-		serv.addPreference(reset);
+		addRow(serv, KEY_ROOT, StringRes.set_serv_root_t, getString(StringRes.set_serv_root_s));
+		addRow(serv, KEY_RESET, StringRes.set_serv_reset_t, getString(StringRes.set_serv_reset_s));
 		PreferenceCategory allow = new PreferenceCategory(this);
 		allow.setTitle(StringRes.set_allow_t);
 		screen.addPreference(allow);
@@ -87,7 +93,25 @@ public class PreferActivity extends PreferenceActivity implements
 		more.setTitle(StringRes.set_more_t);
 		screen.addPreference(more);
 		addCheckBox(more, KEY_GZIP, StringRes.set_more_gzip_t, StringRes.set_more_gzip_s);
+		addRow(more, KEY_CLEAN, StringRes.set_more_clean_t, getString(StringRes.set_more_clean_s));
+		PreferenceCategory about = new PreferenceCategory(this);
+		about.setTitle(StringRes.set_about_t);
+		screen.addPreference(about);
+		Preference version = new Preference(this);
+		version.setTitle(StringRes.set_about_more_t);
+		version.setSummary(getString(StringRes.set_about_more_s, getString(StringRes.app_name),
+				AppContext.getVersionName(this)));
+		about.addPreference(version);
 		setPreferenceScreen(screen);
+	}
+
+	private void addRow(PreferenceCategory category, String key, int title, String summary) {
+		Preference row = new Preference(this);
+		row.setKey(key);
+		row.setTitle(title);
+		row.setSummary(summary);
+		row.setOnPreferenceClickListener(this);
+		category.addPreference(row);
 	}
 
 	private void addCheckBox(PreferenceCategory category, String key, int title, int summary) {
@@ -112,8 +136,43 @@ public class PreferActivity extends PreferenceActivity implements
 	}
 
 	public boolean onPreferenceClick(Preference preference) {
-		((EditTextPreference) findPreference(KEY_PORT)).setText("7766");
-		((EditTextPreference) findPreference(KEY_ROOT)).setText("/");
+		SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
+		if (KEY_ROOT.equals(preference.getKey())) {
+			View view = getLayoutInflater().inflate(LayoutRes.filebrowser, null);
+			FileBrowser browser = (FileBrowser) view.findViewById(IdRes.filebrowser);
+			browser.setOnFileActionListener(this);
+			chosenDir = prefs.getString(KEY_ROOT, "/");
+			browser.browseTo(new File(chosenDir));
+			rootDialog = new AlertDialog.Builder(this).setTitle(chosenDir).setView(view)
+					.setPositiveButton(android.R.string.ok, this)
+					.setNegativeButton(android.R.string.cancel, null).show();
+		} else if (KEY_CLEAN.equals(preference.getKey())) {
+			deleteContents(new File(Config.cacheDir));
+		} else {
+			((EditTextPreference) findPreference(KEY_PORT)).setText("7766");
+			prefs.edit().putString(KEY_ROOT, "/").commit();
+		}
 		return true;
+	}
+
+	private static void deleteContents(File dir) {
+		File[] files = dir.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			deleteContents(files[i]);
+			files[i].delete();
+		}
+	}
+
+	public void onDirectorySelected(String dir) {
+		chosenDir = dir;
+		rootDialog.setTitle(dir);
+	}
+
+	public void onFileSelected(String file) {
+	}
+
+	/** The root dialog's OK: the folder the browser shows becomes the served root. */
+	public void onClick(DialogInterface dialog, int which) {
+		getPreferenceManager().getSharedPreferences().edit().putString(KEY_ROOT, chosenDir).commit();
 	}
 }

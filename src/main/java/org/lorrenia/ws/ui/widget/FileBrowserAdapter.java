@@ -90,10 +90,10 @@ class FileBrowserAdapter extends BaseAdapter {
 		TextView text = (TextView) layout.findViewWithTag(2);
 
 		// Each branch sets an icon only for a positive resource id. Otherwise a recycled row keeps
-		// its previous image. The parent row is gated on folderIconId.
+		// its previous image.
 		if (browser.fileList.get(position) == null) {
 			// Previous directory
-			if (browser.folderIconId > 0) {
+			if (browser.parentDirIconId > 0) {
 				icon.setImageResource(browser.parentDirIconId);
 			}
 			text.setText(browser.parentDirLabel);
