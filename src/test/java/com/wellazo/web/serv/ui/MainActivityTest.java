@@ -173,7 +173,8 @@ public class MainActivityTest {
 			q.write(label.getBytes(StandardCharsets.US_ASCII));
 		}
 		q.write(new byte[] { 0, 0, 1, 0, 1 });
-		try (DatagramSocket socket = new DatagramSocket()) {
+		// From an address no earlier test opened the pages from: an untracked client gets the portal
+		try (DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.2"))) {
 			socket.setSoTimeout(5000);
 			socket.send(new DatagramPacket(q.toByteArray(), q.size(), InetAddress.getLoopbackAddress(),
 					Config.socketPort));
