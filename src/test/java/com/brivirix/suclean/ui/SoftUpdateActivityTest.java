@@ -54,7 +54,7 @@ public class SoftUpdateActivityTest {
 		assertEquals(1, activity.mApkListItem.size());
 		assertEquals("com.example.torch", activity.mApkListItem.get(0).checkApk.getPackages());
 		assertEquals(View.VISIBLE, activity.bottom_lin.getVisibility());
-		assertEquals("Soft update onekey(1)", activity.updateButton.getText().toString());
+		assertEquals("Update all (1)", activity.updateButton.getText().toString());
 
 		activity.updateButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
