@@ -4,7 +4,7 @@
  * words, brands, models, recoveries, accounts, adapters) and what it is sent while it runs
  * (recovery replies, device bindings, login tokens, crash reports), in the wire format of
  * cn.valnolix.net.ProtoHttpClient: gzip protobuf both ways, the layout of DefaultServiceProvider:
- *   GET  /market/apks?cat=game|soft&type=&sort=default|hot|new|score&page=  ApkInfos, 10 a page
+ *   GET  /market/apks?cat=game|soft&type=&sort=hot|new|score&page=  ApkInfos, 10 a page
  *   GET  /market/types?cat=   ApkTypes        GET /market/hotwords?amount=  Strings
  *   GET  /market/search?q=&offset=&count=     ApkInfos of the names holding q
  *   POST /apk/check  CheckApks (installed)    -> CheckApks of newer versions
@@ -130,12 +130,8 @@ public class ApiServer {
         switch (path) {
             case "/market/apks": {
                 List<String[]> apks = apks(q.get("cat"), Integer.parseInt(q.get("type")));
-                Comparator<String[]> order = Comparator.comparingInt(a -> Integer.parseInt(a[1]));
                 String sort = q.get("sort");
-                if (!sort.equals("default")) {
-                    order = Comparator.comparingInt(a -> -Integer.parseInt(a[sort.equals("new") ? 1 : sort.equals("hot") ? 7 : 8]));
-                }
-                apks.sort(order);
+                apks.sort(Comparator.comparingInt(a -> -Integer.parseInt(a[sort.equals("new") ? 1 : sort.equals("hot") ? 7 : 8])));
                 return page(apks, (Math.max(1, Integer.parseInt(q.get("page"))) - 1) * PAGE, PAGE, 2, a -> apkInfo(a, base));
             }
             case "/market/types": {

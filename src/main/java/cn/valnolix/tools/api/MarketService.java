@@ -20,36 +20,12 @@ public class MarketService {
 				provider.get("/market/apks?cat=" + cat + "&type=" + apkTypeId + "&sort=" + sort + "&page=" + page, null));
 	}
 
-	public ApkInfos getGameApksByDefault(int apkTypeId, int page) {
-		return apks("game", apkTypeId, "default", page);
-	}
-
-	public ApkInfos getGameApksByHot(int apkTypeId, int page) {
+	public ApkInfos getApksByDownCount(int apkTypeId, int page) {
 		return apks("game", apkTypeId, "hot", page);
 	}
 
-	public ApkInfos getGameApksByNew(int apkTypeId, int page) {
-		return apks("game", apkTypeId, "new", page);
-	}
-
-	public ApkInfos getAppApksByDefault(int apkTypeId, int page) {
-		return apks("soft", apkTypeId, "default", page);
-	}
-
-	public ApkInfos getAppApksByHot(int apkTypeId, int page) {
-		return apks("soft", apkTypeId, "hot", page);
-	}
-
-	public ApkInfos getAppApksByNew(int apkTypeId, int page) {
-		return apks("soft", apkTypeId, "new", page);
-	}
-
-	public ApkInfos getApksByDownCount(int apkTypeId, int page) {
-		return getGameApksByHot(apkTypeId, page);
-	}
-
 	public ApkInfos getApksByNew(int apkTypeId, int page) {
-		return getGameApksByNew(apkTypeId, page);
+		return apks("game", apkTypeId, "new", page);
 	}
 
 	public ApkInfos getApksByScore(int apkTypeId, int page) {
@@ -57,11 +33,11 @@ public class MarketService {
 	}
 
 	public ApkInfos getOtherApksByDownCount(int apkTypeId, int page) {
-		return getAppApksByHot(apkTypeId, page);
+		return apks("soft", apkTypeId, "hot", page);
 	}
 
 	public ApkInfos getOtherApksByNew(int apkTypeId, int page) {
-		return getAppApksByNew(apkTypeId, page);
+		return apks("soft", apkTypeId, "new", page);
 	}
 
 	public ApkInfos getOtherApksByScore(int apkTypeId, int page) {

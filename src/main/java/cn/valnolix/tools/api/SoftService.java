@@ -3,7 +3,7 @@ package cn.valnolix.tools.api;
 import cn.valnolix.tools.protos.ToolsProtos.ApkInfos;
 import cn.valnolix.tools.protos.ToolsProtos.ApkTypes;
 
-/** The market under the names of the ApiManager front; "liked" is the best scored first. */
+/** The market under the names of the ApiManager front; "all" is the most downloaded first, "liked" the best scored first. */
 public class SoftService extends MarketService {
 	SoftService(DefaultServiceProvider provider) {
 		super(provider);
@@ -18,11 +18,11 @@ public class SoftService extends MarketService {
 	}
 
 	public ApkInfos getAllGames(int apkTypeId, int page) {
-		return getGameApksByDefault(apkTypeId, page);
+		return getApksByDownCount(apkTypeId, page);
 	}
 
 	public ApkInfos getNewGames(int apkTypeId, int page) {
-		return getGameApksByNew(apkTypeId, page);
+		return getApksByNew(apkTypeId, page);
 	}
 
 	public ApkInfos getLikedGames(int apkTypeId, int page) {
@@ -30,11 +30,11 @@ public class SoftService extends MarketService {
 	}
 
 	public ApkInfos getAllSofts(int apkTypeId, int page) {
-		return getAppApksByDefault(apkTypeId, page);
+		return getOtherApksByDownCount(apkTypeId, page);
 	}
 
 	public ApkInfos getNewSofts(int apkTypeId, int page) {
-		return getAppApksByNew(apkTypeId, page);
+		return getOtherApksByNew(apkTypeId, page);
 	}
 
 	public ApkInfos getLikedSofts(int apkTypeId, int page) {

@@ -62,11 +62,11 @@ public class ApiServicesTest {
 	@Test
 	public void marketListsSortsAndSearchesTheServersApps() {
 		MarketService market = provider.getMarketService();
-		ApkInfos hot = market.getGameApksByHot(0, 1);
+		ApkInfos hot = market.getApksByDownCount(0, 1);
 		assertEquals(3, hot.getTotal());
 		assertEquals(List.of("Road Rush", "Block Stack", "Word Hunt"), names(hot));
 		assertEquals(List.of("File Pilot", "Torch"), names(market.getOtherApksByScore(3, 1)));
-		assertEquals(0, market.getGameApksByNew(0, 2).getApkInfoCount());
+		assertEquals(0, market.getApksByNew(0, 2).getApkInfoCount());
 		assertEquals("Racing", market.getApkTypes().getApkType(1).getName());
 
 		ToolsProtos.SearchResultResponse found = market.getSearchApks(

@@ -20,22 +20,23 @@ class ApkInfoLoadThread extends Thread {
     public void run() {
         ToolsProtos.ApkInfos apks = null;
         // typeId 0 uses the game endpoints and any other value uses the app endpoints. sortMode 0,
-        // 1 and 2 pick default, hot and new order; any other value leaves apks null.
+        // 1 and 2 pick download count, newest and score order, as AppsLoadTask does for page 1;
+        // any other value leaves apks null.
         if (fragment.typeId == 0) {
             if (fragment.sortMode==0) {
-                apks = fragment.toolsClient.getGameApksByDefault(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getApksByDownCount(fragment.apkTypeId, page);
             } else if(fragment.sortMode==1) {
-                apks = fragment.toolsClient.getGameApksByHot(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getApksByNew(fragment.apkTypeId, page);
             }else if(fragment.sortMode==2){
-                apks = fragment.toolsClient.getGameApksByNew(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getApksByScore(fragment.apkTypeId, page);
             }
         } else {
             if (fragment.sortMode==0) {
-                apks = fragment.toolsClient.getAppApksByDefault(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getOtherApksByDownCount(fragment.apkTypeId, page);
             } else if(fragment.sortMode==1) {
-                apks = fragment.toolsClient.getAppApksByHot(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getOtherApksByNew(fragment.apkTypeId, page);
             }else if(fragment.sortMode==2){
-                apks = fragment.toolsClient.getAppApksByNew(fragment.apkTypeId, page);
+                apks = fragment.toolsClient.getOtherApksByScore(fragment.apkTypeId, page);
             }
         }
         

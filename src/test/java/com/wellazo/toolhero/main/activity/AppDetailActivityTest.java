@@ -38,7 +38,7 @@ public class AppDetailActivityTest {
 		server = new ApiServer(0, new File("stubs/server/cn/valnolix/tools/api/api-data.txt"));
 		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:" + server.getPort();
 		ToolsProtos.ApkInfo app = DefaultServiceProvider.getInstance(RuntimeEnvironment.getApplication())
-				.getMarketService().getAppApksByDefault(0, 1).getApkInfo(0);
+				.getMarketService().getOtherApksByDownCount(0, 1).getApkInfo(0);
 		AppDetailActivity activity = Robolectric.buildActivity(AppDetailActivity.class,
 				new Intent().putExtra(AppDetailActivity.EXTRA_APP_INFO, app)).setup().get();
 		assertEquals(app.getName(), ((TextView) activity.findViewById(R.id.app_name)).getText().toString());
