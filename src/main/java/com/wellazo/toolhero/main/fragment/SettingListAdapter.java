@@ -54,8 +54,11 @@ class SettingListAdapter extends BaseAdapter {
         ImageView whetherView = (ImageView) vi.findViewById(R.id.onOff);
         ImageView toView =(ImageView) vi.findViewById(R.id.listTo);
         // This is a reset for recycled rows. Toggle rows hide the arrow again below; other rows
-        // keep it.
+        // keep it. Only position 0 sets a listener on the icon again; on other rows a tap on it
+        // goes to the row.
         toView.setVisibility(View.VISIBLE);
+        whetherView.setOnClickListener(null);
+        whetherView.setClickable(false);
        
         
         // Positions 0 to 2 show an on/off image in place of the arrow. Position 0 toggles on

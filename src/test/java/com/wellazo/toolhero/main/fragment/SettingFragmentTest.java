@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,15 @@ public class SettingFragmentTest {
 		shadowOf(rows).performItemClick(1);
 		assertTrue(AppUtils.isAutoInstallOn(activity));
 		assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void iconOfARowReusedFromTheFirstRowLeavesMobileDownloadAlone() {
+		View row = rows.getAdapter().getView(0, null, rows);
+		View icon = rows.getAdapter().getView(1, row, rows).findViewById(R.id.onOff);
+		icon.performClick();
+		assertFalse(AppUtils.isMobileDownloadOn(activity));
+		assertFalse(icon.isClickable()); // a tap goes to the row
 	}
 
 	@Test
