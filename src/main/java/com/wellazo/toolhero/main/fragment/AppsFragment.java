@@ -86,6 +86,9 @@ public class AppsFragment extends Fragment implements View.OnClickListener{
 
     private void setupSubFragments(){
         FragmentManager fm = getFragmentManager();
+        // a recreated screen gets the lists back from the manager
+        if (fm.findFragmentById(R.id.game_fragment) != null)
+            return;
         FragmentTransaction transaction = fm.beginTransaction();
         // 0: games, 1: software
         transaction.add(R.id.game_fragment, GameAppsFragment.newInstance(0));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import cn.valnolix.tools.api.ApiServer;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.wellazo.toolhero.main.activity.SearchApkActivityTest.waitFor;
 
@@ -92,5 +94,18 @@ public class AppsFragmentTest {
 		games.getView().findViewById(R.id.tv_classify_newest).performClick();
 		waitFor(() -> games.apps.get(0).getName().equals("Game 13"));
 		assertEquals("Game 4", names(games.apps).get(9));
+	}
+
+	@Test
+	public void recreatedScreenShowsOneListPerTab() throws Exception {
+		server = new ApiServer(0, new File("stubs/server/cn/valnolix/tools/api/api-data.txt"));
+		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:" + server.getPort();
+		ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+		controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AppsFragment()).commitNow();
+		controller.recreate(); // as on rotation
+		controller.get().getSupportFragmentManager().executePendingTransactions();
+		assertEquals(3, controller.get().getSupportFragmentManager().getFragments().size());
+		assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.game_fragment)).getChildCount());
+		assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.software_fragment)).getChildCount());
 	}
 }
