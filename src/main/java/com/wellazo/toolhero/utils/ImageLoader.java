@@ -16,12 +16,14 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Shared loader: memoryCache maps the URL's MD5 key to a SoftReference, so entries can vanish
- * under memory pressure; lock guards memoryCache and viewUrls.
+ * under memory pressure; viewUrls keeps its views weakly, so they go with their activities; lock
+ * guards memoryCache and viewUrls.
  */
 public class ImageLoader {
 
@@ -31,7 +33,7 @@ public class ImageLoader {
 	private static ImageLoader instance = null;
 
 	private HashMap memoryCache = new HashMap();
-	HashMap viewUrls = new HashMap();// 存放url
+	WeakHashMap viewUrls = new WeakHashMap();// 存放url
 	private HashMap requests = new HashMap();
 
 	private ExecutorService executor; // fetch service;
@@ -66,15 +68,22 @@ public class ImageLoader {
 					InputStream v_stream = new URL(p_url).openConnection()
 							.getInputStream();
 
-					if (v_imgFile.createNewFile()) {
-						FileOutputStream output = new FileOutputStream(v_imgFile);
-						int v_rlen = 0;
-						byte[] v_buffer = new byte[256];
-						while ((v_rlen = v_stream.read(v_buffer)) > 0) {
-							output.write(v_buffer, 0, v_rlen);
+					try {
+						if (v_imgFile.createNewFile()) {
+							FileOutputStream output = new FileOutputStream(v_imgFile);
+							try {
+								int v_rlen = 0;
+								byte[] v_buffer = new byte[256];
+								while ((v_rlen = v_stream.read(v_buffer)) > 0) {
+									output.write(v_buffer, 0, v_rlen);
+								}
+								output.flush();
+							} finally {
+								output.close();
+							}
 						}
-						output.flush();
-						output.close();
+					} finally {
+						v_stream.close();
 					}
 
 					v_ret = Drawable.createFromPath(v_imgFile
@@ -175,7 +184,8 @@ public class ImageLoader {
 
 	public void displayImage(String p_url, ImageView p_view, int resId) {
 
-		String v_urlDigest = md5(p_url);
+		// An item with no image is taken as the empty URL: placeholder, no download.
+		String v_urlDigest = md5(p_url == null ? "" : p_url);
 		synchronized (lock) {
 			// Record the newest URL before any lookup so a pending download for an older URL is
 			// ignored.

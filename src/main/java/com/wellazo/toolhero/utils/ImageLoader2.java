@@ -17,6 +17,7 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -24,7 +25,7 @@ public class ImageLoader2 {
 	private static ImageLoader2 instance = null;
 	final Object lock = new Object();
 	private HashMap memoryCache = new HashMap();
-	HashMap viewUrls = new HashMap();
+	WeakHashMap viewUrls = new WeakHashMap();
 	private HashMap tempCache = new HashMap();
 	private ExecutorService executor = Executors.newFixedThreadPool(5);
 
@@ -46,17 +47,24 @@ public class ImageLoader2 {
 
 					InputStream inputStream = new URL(url).openConnection()
 							.getInputStream();
-					if (file.createNewFile()) {
-						FileOutputStream fileOutputStream = new FileOutputStream(
-								file);
-						byte buffer[] = new byte[256];
-						int count2 = 0;
+					try {
+						if (file.createNewFile()) {
+							FileOutputStream fileOutputStream = new FileOutputStream(
+									file);
+							try {
+								byte buffer[] = new byte[256];
+								int count2 = 0;
 
-						while ((count2 = inputStream.read(buffer)) > 0) {
-							fileOutputStream.write(buffer, 0, count2);
+								while ((count2 = inputStream.read(buffer)) > 0) {
+									fileOutputStream.write(buffer, 0, count2);
+								}
+								fileOutputStream.flush();
+							} finally {
+								fileOutputStream.close();
+							}
 						}
-						fileOutputStream.flush();
-						fileOutputStream.close();
+					} finally {
+						inputStream.close();
 					}
 					bm = Drawable.createFromPath(file.getAbsolutePath());
 					synchronized (lock) {
