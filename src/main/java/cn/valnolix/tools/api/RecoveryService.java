@@ -1,7 +1,5 @@
 package cn.valnolix.tools.api;
 
-import android.os.Environment;
-
 import cn.valnolix.res.util.Md5Util;
 import cn.valnolix.tools.protos.ToolsProtos.RecoveryReplys;
 import cn.valnolix.tools.protos.ToolsProtos.Recoverys;
@@ -81,11 +79,12 @@ public class RecoveryService {
 
 	/**
 	 * Flashes a recovery image with the flash_image tool given as a stream: the tool goes to
-	 * /sdcard/flash_image, root copies it to /data and runs it on the image.
+	 * the app's files folder, root copies it to /data (for root alone) and runs it on the image.
 	 */
 	public void saveStream(InputStream flashImage, File recoveryImg) {
-		RootUtils.writeStreamToFile(flashImage, new File(Environment.getExternalStorageDirectory(), "flash_image"));
-		RootUtils.copyFlashImageToData();
+		File tool = new File(provider.context.getFilesDir(), "flash_image");
+		RootUtils.writeStreamToFile(flashImage, tool);
+		RootUtils.copyFlashImageToData(tool.getAbsolutePath());
 		RootUtils.flashRecoveryFromData(recoveryImg.getAbsolutePath());
 	}
 

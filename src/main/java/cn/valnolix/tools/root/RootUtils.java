@@ -358,10 +358,10 @@ public final class RootUtils {
 		return null;
 	}
 
-	public static void copyFlashImageToData() {
+	public static void copyFlashImageToData(String source) {
 		try {
-			runRootSilent("cat /sdcard/flash_image>/data/flash_image");
-			runRootSilent("chmod 777 /data/flash_image");
+			runRootSilent("cat " + shellQuote(source) + ">/data/flash_image");
+			runRootSilent("chmod 700 /data/flash_image");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

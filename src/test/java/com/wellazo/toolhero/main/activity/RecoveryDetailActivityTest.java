@@ -3,6 +3,7 @@ package com.wellazo.toolhero.main.activity;
 import static com.wellazo.toolhero.main.activity.SearchApkActivityTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.time.Duration;
 
 import org.junit.After;
@@ -90,7 +92,11 @@ public class RecoveryDetailActivityTest {
 		confirm();
 		waitFor(partition::exists);
 		assertArrayEquals(image, Files.readAllBytes(partition.toPath()));
-		assertTrue(su.since().toString(), su.since().get(0).startsWith("cat /sdcard/flash_image>/data/flash_image"));
+		File tool = new File(app.getFilesDir(), "flash_image");
+		assertTrue(su.since().toString(), su.since().get(0).startsWith("cat '" + tool + "'>/data/flash_image"));
+		File copy = new File(RootShell.DEVICE, "data/flash_image");
+		assertArrayEquals(Files.readAllBytes(tool.toPath()), Files.readAllBytes(copy.toPath()));
+		assertFalse(Files.getPosixFilePermissions(copy.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(47));
 		confirm();
