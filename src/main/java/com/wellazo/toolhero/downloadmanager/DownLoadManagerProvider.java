@@ -58,7 +58,7 @@ public class DownLoadManagerProvider extends ContentProvider {
 			s1 = uri.getPathSegments().get(1);
 			j = sqlitedatabase
 					.delete(tableNames[i],
-							("" + s1)
+							("_id=" + s1)
 									+ (!TextUtils.isEmpty(s) ? (" AND (" + s)
 											+ ")" : ""), strings);
 		}
@@ -117,7 +117,7 @@ public class DownLoadManagerProvider extends ContentProvider {
 		} else {
 			sqlitequerybuilder.setTables(tableNames[i]);
 			s2 = (String) uri.getPathSegments().get(1);
-			sqlitequerybuilder.appendWhere("" + s2);
+			sqlitequerybuilder.appendWhere("_id=" + s2);
 		}
 		String s3;
 		if (!TextUtils.isEmpty(s1))
@@ -144,7 +144,7 @@ public class DownLoadManagerProvider extends ContentProvider {
 		} else {
 			s1 = (String) uri.getPathSegments().get(1);
 			j = sqlitedatabase.update(tableNames[i], contentvalues,
-					("" + s1)
+					("_id=" + s1)
 					+ (!TextUtils.isEmpty(s) ? (" AND (" + s)
 							+ ")" : ""), strings);
 		}

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -167,5 +170,25 @@ public class DownloadTaskManagerTest {
 		assertEquals(u, finished.poll(10, TimeUnit.SECONDS));
 		assertTrue(requests.get() >= 3);
 		assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
+	}
+
+	@Test
+	public void anItemUriReadsUpdatesAndDeletesOnlyItsOwnRow() {
+		ContentResolver resolver = GlobalApp.getAppContext().getContentResolver();
+		Uri a = resolver.insert(DownLoadManagerProvider.CONTENT_URI, new RecoveryDownloadInfo("a", null, url + "/a.img", "a.img").toContentValues());
+		resolver.insert(DownLoadManagerProvider.CONTENT_URI, new RecoveryDownloadInfo("b", null, url + "/b.img", "b.img").toContentValues());
+		Cursor one = resolver.query(a, null, null, null, null);
+		assertEquals(1, one.getCount());
+		one.close();
+		ContentValues renamed = new ContentValues();
+		renamed.put("name", "a2");
+		assertEquals(1, resolver.update(a, renamed, null, null));
+		assertEquals(1, resolver.delete(a, null, null));
+
+		Cursor rest = resolver.query(DownLoadManagerProvider.CONTENT_URI, null, null, null, null);
+		assertTrue(rest.moveToFirst());
+		assertEquals(1, rest.getCount());
+		assertEquals("b", rest.getString(rest.getColumnIndex("name")));
+		rest.close();
 	}
 }
