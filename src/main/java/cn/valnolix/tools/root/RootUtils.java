@@ -78,17 +78,17 @@ public final class RootUtils {
 
         	if(source.exists())
         	{
-                InputStream in = new FileInputStream(source);
-                FileOutputStream out = new FileOutputStream(target);
-                byte buffer[] = new byte[2048];
-                int count;
-                int w = 0;
-                while ((count = in.read(buffer)) != -1) {
-                	w += count;
-                	System.out.println(w);
-                    out.write(buffer, 0, count);
+                try (InputStream in = new FileInputStream(source);
+                        FileOutputStream out = new FileOutputStream(target)) {
+                    byte buffer[] = new byte[2048];
+                    int count;
+                    int w = 0;
+                    while ((count = in.read(buffer)) != -1) {
+                    	w += count;
+                    	System.out.println(w);
+                        out.write(buffer, 0, count);
+                    }
                 }
-                in.close();
         	}
             
         } catch (Exception e) {
@@ -211,7 +211,7 @@ public final class RootUtils {
     	Vector<String> v = new Vector<String>();
         try {
             Log.d(TAG, "Normal Exec:"+command);
-            Process process = Runtime.getRuntime().exec(command);
+            Process process = Runtime.getRuntime().exec("sh");
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
             os.writeBytes(command+";exit\n");
             os.flush();
