@@ -382,7 +382,7 @@ public class UpdateZipActivity extends FragmentActivity implements View.OnClickL
 			case TYPE_LOCAL: {
 				//TODO: test rom.zip.
 				ApkFile[] localRoms = store.getEntries();
-				if(localRoms == null || localRoms.length == 1) {
+				if(localRoms == null || localRoms.length == 0) {
 					store.saveEntry(new File("/sdcard/test_update_rom.zip"), R.raw.update_binary);
 					localRoms = store.getEntries();
 				}
