@@ -81,7 +81,6 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
         @Override
         public void onLoadMore() {
             Log.d(TAG, "onLoadMore");
-            cancelUpdateThread();
             // The adapter already holds everything, e.g. total 45 and 45 rows shown. Both pull
             // states are ended so the list does not keep waiting.
             if (mRecoveryomOnlineListAdapter.getCount() >= mTotalApkCount) {
@@ -91,6 +90,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                 mOnlineListView.stopLoadMore();
                 return;
             }
+            cancelUpdateThread();
             // Asks for the page after the last one delivered, e.g. page 3 after page 2 was shown.
             mUpdateThread = new com.wellazo.toolhero.main.activity.UpdateThread(RecoveryDownloadActivity.this, mCurPageIndex + 1);
             mUpdateThread.start();
@@ -374,8 +374,8 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
     }
 
     /**
-     * Asks for confirmation, then deletes the file whose path is the item's summary and drops the
-     * row at the position captured when the dialog opened.
+     * Asks for confirmation, then deletes the file whose path is the item's summary and, once it is
+     * gone, drops the row at the position captured when the dialog opened.
      */
     final void showDelConfigDialog(final int position) {
         final Recovery item = (Recovery) mRecoveryLocalListAdapter.getItem(position);
@@ -390,7 +390,11 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new File(summary).delete();
+                        if (!new File(summary).delete()) {
+                            Toast.makeText(RecoveryDownloadActivity.this, getString(R.string.v_del_fail, item.getTitle()),
+                                    Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         mRecoveryLocalListAdapter.removeItem(position);
                         mRecoveryLocalListAdapter.notifyDataSetChanged();
                     }
