@@ -126,8 +126,10 @@ public class CalllogBackup {
 
     private static void copyToSDMemory(String src,String dst) throws IOException{
         Log.d(TAG,"export sdcard begin dst = "+dst);
+        InputStream inputFile = null;
+        OutputStream destFile = null;
         try {
-            InputStream inputFile = new FileInputStream(src);
+            inputFile = new FileInputStream(src);
             File fDest = new File(dst).getParentFile();
             if(!fDest.exists()){
                 fDest.mkdirs();
@@ -136,7 +138,7 @@ public class CalllogBackup {
             if(!fCache.exists()){
                 fCache.createNewFile();
             }
-            OutputStream destFile = new FileOutputStream(fCache);
+            destFile = new FileOutputStream(fCache);
             byte[] buffer = new byte[1024];
             int length;             
             // Copies in 1024-byte chunks until read returns -1.
@@ -144,12 +146,11 @@ public class CalllogBackup {
                 destFile.write(buffer, 0, length);
             }
             destFile.flush();
-            destFile.close();
-            inputFile.close();
         } 
         catch (FileNotFoundException ex){
             ex.printStackTrace();
             Log.e(TAG,"export sdcard FileNotFoundException");
+            throw ex;
         }
         catch(IOException ex){
             Log.e(TAG,"export sdcard IOException");
@@ -157,6 +158,14 @@ public class CalllogBackup {
         }
         catch (Exception e){
             e.printStackTrace();
+        }
+        finally {
+            if (destFile != null) {
+                destFile.close();
+            }
+            if (inputFile != null) {
+                inputFile.close();
+            }
         }
         Log.d(TAG,"export sdcard end");
     }
