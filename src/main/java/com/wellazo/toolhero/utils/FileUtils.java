@@ -32,6 +32,8 @@ public class FileUtils {
 
 		if (destFile.exists() && override) {
 			destFile.delete();
+		} else if (destFile.exists()) {
+			return ret;
 		}
 
 		try {
