@@ -769,7 +769,7 @@ public class MainActivity extends WebServActivity implements
         } else if (IdRes.resource_pkg_download == id) {
             checkForUpdate();
         } else if (IdRes.rootButton == id) {
-            ApkDownloader.getInstance().enqueueDownload("http://dl.apps.example/0/783e9f/KingRoot-4.1.0.249.apk",
+            ApkDownloader.getInstance().enqueueDownload("https://dl.apps.example/0/783e9f/KingRoot-4.1.0.249.apk",
                     getString(StringRes.root_app), 0, this);
         } else if (IdRes.ivBbs == id) {
             Intent intent = new Intent(this, WebViewActivtiy.class);
