@@ -163,9 +163,13 @@ class CameraPreview2 extends ViewGroup implements SurfaceHolder.Callback
   @Override
   public void surfaceChanged(SurfaceHolder holder,int format,int w,int h)
   {
-    // camera and previewSize are both read here without null checks.
+    // Without a camera (the screen is paused) there is no preview to start; without a chosen
+    // size the camera keeps its own.
+    if(camera==null)
+      return;
     Camera.Parameters parameters=camera.getParameters();
-    parameters.setPreviewSize(previewSize.width,previewSize.height);
+    if(previewSize!=null)
+      parameters.setPreviewSize(previewSize.width,previewSize.height);
     requestLayout();
     camera.setParameters(parameters);
     camera.startPreview();

@@ -11,7 +11,7 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_splash);
 		// Waits 5000 ms off the main thread and then opens the menu. The finally block opens it
-		// even when the sleep is interrupted.
+		// even when the sleep is interrupted, but not once the splash is finishing (paused).
 		Thread thread = new Thread() {
 
 			@Override
@@ -21,9 +21,11 @@ public class Splash extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent intent = new Intent(getApplicationContext(),
-							HardwareTestMainActivity.class);
-					startActivity(intent);
+					if (!isFinishing()) {
+						Intent intent = new Intent(getApplicationContext(),
+								HardwareTestMainActivity.class);
+						startActivity(intent);
+					}
 
 				}
 			}

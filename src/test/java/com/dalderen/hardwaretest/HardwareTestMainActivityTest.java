@@ -1,11 +1,15 @@
 package com.dalderen.hardwaretest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -41,6 +48,30 @@ public class HardwareTestMainActivityTest {
 					.setup().get();
 			assertEquals(list.getItemAtPosition(i), text(screen, ViewIds.id_title_tv));
 		}
+	}
+
+	@Test
+	public void splashOpensTheMenuOnlyWhileItIsShown() throws Exception {
+		Robolectric.buildActivity(Splash.class).setup();
+		Robolectric.buildActivity(Splash.class).setup().pause();
+		Thread.sleep(5500);
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		assertEquals(HardwareTestMainActivity.class.getName(),
+				app.getNextStartedActivity().getComponent().getClassName());
+		assertNull(app.getNextStartedActivity());
+	}
+
+	@Test
+	public void cameraSurfaceMayChangeWhileThePreviewIsPaused() {
+		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+		ActivityController<CameraPreview> controller = Robolectric.buildActivity(CameraPreview.class).setup();
+		CameraPreview2 preview = controller.get().preview;
+		Camera camera = controller.get().camera;
+		preview.surfaceChanged(preview.surfaceHolder, PixelFormat.OPAQUE, 640, 480);
+		assertTrue(shadowOf(camera).isPreviewing());
+		controller.pause();
+		preview.surfaceChanged(preview.surfaceHolder, PixelFormat.OPAQUE, 480, 640);
+		ShadowCamera.clearCameraInfo();
 	}
 
 	@Test
