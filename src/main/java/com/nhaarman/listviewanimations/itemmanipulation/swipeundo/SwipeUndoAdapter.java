@@ -48,9 +48,10 @@ public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b
 
     /**
      * The base class is given null here, so a list view must be supplied later, before getView()
-     * runs.
+     * runs. The callbacks are kept for the touch listener.
      */
-    protected SwipeUndoAdapter() {
+    protected SwipeUndoAdapter(c callbacks) {
         super(null);
+        b = callbacks;
     }
 }

@@ -103,11 +103,11 @@ public class b_2 extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
 
     @Override
     protected void a(View dismissView) {
-        // After the base handling, the row's height is forced to 0, so the view takes no space in
-        // the list.
+        // After the base handling, the row's height is restored to wrap its content, so the undo
+        // layout shows and a recycled row is not left collapsed.
         super.a(dismissView);
         ViewGroup.LayoutParams lp = dismissView.getLayoutParams();
-        lp.height = 0;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dismissView.setLayoutParams(lp);
     }
 
