@@ -5,17 +5,17 @@ import java.text.DecimalFormat;
 public class TextFormater {
 	public static String dataSizeFormat(long data) {
 		DecimalFormat df = new DecimalFormat("####.00");
-		// Shifts drop the fraction, so 1536 gives "1.00KB". There is no space before the unit.
+		// Division keeps the fraction, so 1536 gives "1.50KB". There is no space before the unit.
 		if (data < 1024) {
 			return data + "byte";
 		} else if (data < 1024 * 1024) {
-			float kb = (float) (data >> 10);
+			float kb = (float) data / (1 << 10);
 			return df.format(kb) + "KB";
 		} else if (data < 1024 * 1024 * 1024) {
-			float mb = (float) (data >> 20);
+			float mb = (float) data / (1 << 20);
 			return df.format(mb) + "MB";
 		} else if (data < 1024L * 256 * 1024 * 1024) {
-			float gb = (float) (data >> 30);
+			float gb = (float) data / (1 << 30);
 			return df.format(gb) + "GB";
 		} else {
 			return "size : error";
