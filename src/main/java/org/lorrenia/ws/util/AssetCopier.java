@@ -65,8 +65,12 @@ public class AssetCopier {
 			if (!keepExisting || !outFile.exists()) {
 				outFile.getParentFile().mkdirs();
 				outFile.createNewFile();
-				copyStream(assetManager.open(assetPath), new FileOutputStream(
-						outFile));
+				InputStream in = assetManager.open(assetPath);
+				try {
+					copyStream(in, new FileOutputStream(outFile));
+				} finally {
+					in.close();
+				}
 			}
 		} else {
 			// Merge assetPath and file name

@@ -16,6 +16,7 @@ public class HttpDownloader {
         boolean result = false;
         int i = 0;
         while (result == false && i < 3) {
+            InputStream is = null;
             try {
                 File file = new File(saveFile);
                 if (file.exists()) {
@@ -26,7 +27,7 @@ public class HttpDownloader {
                 URL url = new URL(downloadUrl);
                 URLConnection con = url.openConnection();
                 // 输入流
-                InputStream is = con.getInputStream();
+                is = con.getInputStream();
                 // 256字节的数据缓冲
                 byte[] buffer = new byte[256];
                 // 读取到的数据长度
@@ -51,6 +52,12 @@ public class HttpDownloader {
             } catch (Exception e) {
                 Log.e("HttpDownloader", e.getMessage(), e);
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (is != null)
+                        is.close();
+                } catch (Exception e) {
+                }
             }
             i++;
         }
