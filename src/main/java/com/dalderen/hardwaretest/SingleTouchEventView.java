@@ -57,6 +57,9 @@ public class SingleTouchEventView extends View {
 			// line.
 			path.moveTo(xPoint, yPoint);
 
+			if (velocityTracker != null) {
+				velocityTracker.recycle();
+			}
 			velocityTracker = VelocityTracker.obtain();
 			velocityTracker.addMovement(ev);
 			// Returning true on ACTION_DOWN is what makes this view receive the later MOVE and UP

@@ -8,6 +8,7 @@ import java.io.FileFilter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public class CpuFreqReader {
@@ -66,8 +67,15 @@ public class CpuFreqReader {
             }
 
             // Only the first core of each cluster is read and its value copied to the rest; with
-            // {4,4,2} that is cpu0, cpu4 and cpu8.
-            fr = new FileReader(cpuDir + "cpu" + order + "/cpufreq/scaling_cur_freq");
+            // {4,4,2} that is cpu0, cpu4 and cpu8. A cluster whose first core is offline (no
+            // reading) shows empty, and the scan goes on with the next cluster.
+            File freqFile = new File(cpuDir + "cpu" + order + "/cpufreq/scaling_cur_freq");
+            if (!freqFile.exists()) {
+              Arrays.fill(freqs, order, order + coreCounts[i], "");
+              order += coreCounts[i];
+              continue;
+            }
+            fr = new FileReader(freqFile);
 
             BufferedReader br = new BufferedReader(fr);
             String freq = br.readLine();

@@ -25,7 +25,7 @@ class CpuMonitorTask implements Runnable {
 
     for (;;) {
       try {
-        // This is the only exit. Any exception, including an interrupt during the sleep, is
+        // This and an interrupt during the sleep are the only exits. Any other exception is
         // printed and the loop continues.
         if (activity.isDestroyed()) {
           break;
@@ -34,6 +34,8 @@ class CpuMonitorTask implements Runnable {
         String[] freqs = CpuFreqReader.readCpuFreqs(coreCounts);
         activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1, freqs));
         Thread.sleep(1000);
+      } catch (InterruptedException e) {
+        break;
       } catch (Exception e) {
         e.printStackTrace();
       }
