@@ -170,6 +170,7 @@ public class DataUpdateApi implements DownloadListener {
 							result = false;
 						}
 					} else {
+						stbZipFile.delete();
 						result = false;
 					}
 				}
