@@ -126,7 +126,10 @@ public class LoginWebViewActivtiy extends Activity implements View.OnClickListen
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
+		if (mWebView.canGoBack()) {
 			mWebView.goBack();
 		} else {
 			finish();

@@ -1,10 +1,12 @@
 package com.wellazo.toolhero.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -36,6 +38,15 @@ public class LoginWebViewActivtiyTest {
 		LoginWebViewActivtiy activity = start();
 		WebView web = (WebView) activity.findViewById(R.id.wvMain);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.forum.example/?mobile=yes");
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void onlyTheBackKeyClosesThePage() {
+		LoginWebViewActivtiy activity = start();
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(activity.isFinishing());
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertTrue(activity.isFinishing());
 	}
 }
