@@ -136,6 +136,7 @@ public class SuggestionSearchView extends LinearLayout  {
                 	searchInput.setAdapter(null);
                 	searchButton.setEnabled(false);
                 } else {
+                	searchInput.setAdapter(adapter);
                 	searchButton.setEnabled(true);
                     final Message msg = handler.obtainMessage(0);
                     msg.obj = query;

@@ -1,9 +1,11 @@
 package com.wellazo.toolhero.quicksearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -65,5 +67,21 @@ public class SearchActivityTest {
 		ListView list = typeAndWait("roc");
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("rocket", list.getAdapter().getItem(0));
+	}
+
+	@Test
+	public void searchViewSuggestsAgainAfterTheTextWasCleared() throws Exception {
+		Locale.setDefault(Locale.US);
+		SuggestionSearchView view = new SuggestionSearchView(Robolectric.buildActivity(SearchActivity.class).setup().get());
+		AutoCompleteTextView input = (AutoCompleteTextView) view.findViewById(R.id.searchKeyWord);
+		input.setText("robo");
+		input.setText("");
+		input.setText("roc");
+		for (int i = 0; i < 100 && view.adapter.getCount() != 1; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(20);
+		}
+		assertSame(view.adapter, input.getAdapter());
+		assertEquals("rocket", input.getAdapter().getItem(0));
 	}
 }
