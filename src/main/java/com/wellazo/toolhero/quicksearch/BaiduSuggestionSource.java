@@ -120,6 +120,9 @@ public class BaiduSuggestionSource implements SuggestionSource {
             } else {
                 // A failed query.
                 Log.d(TAG, "Request failed " + String.valueOf(response.getStatusLine()));
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
             }
         } catch (UnsupportedEncodingException ex) {
             // Should not happen (UTF-8 is always known).

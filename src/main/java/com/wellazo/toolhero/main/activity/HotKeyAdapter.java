@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.wellazo.toolhero.R;
 
+import java.util.Arrays;
+
 /**
  * Lays the hot keywords out three per row. Each cell's tag holds its word for the click listener.
  */
@@ -42,7 +44,7 @@ class HotKeyAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int pos) {
-        return mWords[pos];
+        return Arrays.copyOfRange(mWords, pos * 3, Math.min(pos * 3 + 3, mWords.length));
     }
 
     @Override

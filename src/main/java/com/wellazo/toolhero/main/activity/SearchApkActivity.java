@@ -599,7 +599,7 @@ public class SearchApkActivity extends Activity implements OnClickListener {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (result != null) {
+                        if (result != null && result.getCode() == 2000) {
                             if (isRefresh) {
                                 mApkInfos.clear();
                             }
