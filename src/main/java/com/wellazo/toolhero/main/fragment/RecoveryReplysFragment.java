@@ -216,6 +216,7 @@ public class RecoveryReplysFragment extends Fragment implements View.OnClickList
 		super.onDestroy();
 		cancelLoadTask();
 		cancelReplyTask();
+		cancelLoadThread();
 	}
 
 }

@@ -32,25 +32,23 @@ class RecoveryReplysLoadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // A null result leaves the progress bar showing and the list hidden.
-        if (null != replys) {
-            // An empty page restores visibility but keeps the existing replies and page counters.
-            if (replys.getRecoveryReplyCount()<=0) {
-                fragment.replyList.setVisibility(View.VISIBLE);
-                fragment.progressBar.setVisibility(View.GONE);
-                return;
-            }
-            // Display
-            fragment.currentPage = 1;
-            fragment.pageCount = replys.getTotal();
-            
-            fragment.replies.clear();
-            fragment.replies.addAll(replys.getRecoveryReplyList());
-            fragment.adapter.notifyDataSetChanged();
-            
+        // A failed load (null result) or an empty page restores visibility, so pull to refresh can
+        // load again, but keeps the existing replies and page counters.
+        if (null == replys || replys.getRecoveryReplyCount()<=0) {
             fragment.replyList.setVisibility(View.VISIBLE);
             fragment.progressBar.setVisibility(View.GONE);
+            return;
         }
+        // Display
+        fragment.currentPage = 1;
+        fragment.pageCount = replys.getTotal();
+        
+        fragment.replies.clear();
+        fragment.replies.addAll(replys.getRecoveryReplyList());
+        fragment.adapter.notifyDataSetChanged();
+        
+        fragment.replyList.setVisibility(View.VISIBLE);
+        fragment.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -95,6 +96,14 @@ public class RecoveryDetailActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(47));
 		confirm();
 		assertEquals("reboot recovery;exit", su.since().get(su.since().size() - 1));
+	}
+
+	@Test
+	public void aFailedFirstReplyPageStillShowsTheList() throws Exception {
+		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:9";
+		RecoveryDetailActivity activity = open();
+		waitFor(() -> activity.findViewById(R.id.load_progressBar).getVisibility() == View.GONE);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.replay_list).getVisibility());
 	}
 
 	@Test
