@@ -39,9 +39,9 @@ public class FileEntryStore {
 		return RootUtils.writeStreamToFile(context.getResources().openRawResource(rawResId), file);
 	}
 
-	/** Leaves recovery the command to install the package on its next start. */
-	public void flash(cn.valnolix.tools.model.ApkFile entry) {
-		RootUtils.runRootSilent("mkdir -p /cache/recovery;echo '--update_package="
-				+ entry.getPath().replace("'", "'\\''") + "' > /cache/recovery/command");
+	/** Leaves recovery the command to install the package on its next start; true once it is written. */
+	public boolean flash(cn.valnolix.tools.model.ApkFile entry) {
+		return RootUtils.runRootSilent("mkdir -p /cache/recovery;echo '--update_package="
+				+ entry.getPath().replace("'", "'\\''") + "' > /cache/recovery/command") == 0;
 	}
 }

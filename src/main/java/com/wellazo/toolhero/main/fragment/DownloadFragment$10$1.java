@@ -28,6 +28,7 @@ class DownloadFragment$10$1
                 recovery_file.delete();
             } else
             {
+                listener.fragment.flashFailed = true;
                 DialogUtils.showConfirmDialog(listener.fragment.getActivity(), listener.fragment.getActivity().getResources().getString(R.string.alert_recovery_onley_english_title), listener.fragment.getActivity().getResources().getString(R.string.alert_recovery_onley_english), new DownloadFragment$10$1$1(this));
             }
         } else

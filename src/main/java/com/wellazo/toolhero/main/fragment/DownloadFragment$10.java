@@ -17,7 +17,9 @@ class DownloadFragment$10
     public void onClick(DialogInterface dialogInterface, int i)
     {
         File flashFile = new File((new StringBuilder()).append(recoveryTask.getFilePath()).append(recoveryTask.getFileName()).toString());
-        (new Thread(new DownloadFragment$10$1(this, flashFile))).start();
+        fragment.flashFailed = false;
+        fragment.flashThread = new Thread(new DownloadFragment$10$1(this, flashFile));
+        fragment.flashThread.start();
         ProgressDialog mDialog = new ProgressDialog(fragment.getActivity());
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(false);

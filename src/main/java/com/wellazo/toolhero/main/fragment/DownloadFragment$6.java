@@ -90,9 +90,20 @@ class DownloadFragment$6 extends Handler
         {
             ProgressDialog mDialog = (ProgressDialog)msg.obj;
             int i = msg.arg1;
+            // the chain ends once the dialog is closed or the screen is gone
+            if(!mDialog.isShowing() || !fragment.isAdded() || fragment.getActivity().isFinishing())
+                break;
             if(i > 100)
             {
+                // waits for the flash to end; a failed one offers no reboot
+                if(fragment.flashThread.isAlive())
+                {
+                    fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(4, i, 0, mDialog), 1000L);
+                    break;
+                }
                 mDialog.dismiss();
+                if(fragment.flashFailed)
+                    break;
                 (new AlertDialog.Builder(fragment.getActivity())).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp).setPositiveButton(android.R.string.ok, new DownloadFragment$6$2(this)).setNegativeButton(android.R.string.cancel, new DownloadFragment$6$1(this)).create().show();
                 break;
             }

@@ -70,6 +70,10 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
     // 刷新ProgressBarView
     Handler handler = new DownloadFragment$6(this);
 
+    // The running flash, and whether its image could not be copied; the reboot prompt waits for it.
+    Thread flashThread;
+    boolean flashFailed;
+
     DownloadListener progressListener = new DownloadFragment$7(this);
 
 

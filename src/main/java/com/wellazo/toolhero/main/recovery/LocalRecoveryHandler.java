@@ -13,7 +13,8 @@ import com.wellazo.toolhero.R;
 
 /**
  * Message 4 drives the timed flash progress, as in ZipUpdateAdapter: arg1 is the percent, rising
- * by 2 each second; past 100 the dialog closes and a reboot to recovery is offered.
+ * by 2 each second; past 100 the dialog closes and a reboot to recovery is offered. Closing the
+ * dialog or leaving the screen ends the chain.
  */
 public class LocalRecoveryHandler extends Handler {
 	final LocalRecoveryAdapter adapter;
@@ -37,6 +38,9 @@ public class LocalRecoveryHandler extends Handler {
 	public static void showFlashProgress(Handler handler, Message msg, final Activity activity) {
 		ProgressDialog progressDialog = (ProgressDialog) msg.obj;
 		int step = msg.arg1;
+		if (!progressDialog.isShowing() || activity.isFinishing()) {
+			return;
+		}
 		if (step > 100) {
 			progressDialog.dismiss();
 			new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)

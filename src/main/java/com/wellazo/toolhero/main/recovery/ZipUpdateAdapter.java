@@ -46,10 +46,15 @@ public class ZipUpdateAdapter extends BaseAdapter {
 		}
 	};
 
+	/** The running flash, and whether it wrote its command for recovery. */
+	Thread flashThread;
+	boolean flashed;
+
 	/**
 	 * Message 4 drives a timed progress display. arg1 is the percent, starting at 10 and rising by
-	 * 2 each second. The value 100 shows at about 46 seconds, and 102 closes the dialog and offers
-	 * a reboot to recovery. None of this depends on whether the flash has finished.
+	 * 2 each second. The value 100 shows at about 46 seconds; from 102 on the dialog waits for the
+	 * flash to end, then closes and offers a reboot to recovery if the flash succeeded. Closing the
+	 * dialog or leaving the screen ends the chain.
 	 */
 	Handler handler = new Handler() {
 		@Override
@@ -59,8 +64,18 @@ public class ZipUpdateAdapter extends BaseAdapter {
 			case 4:
 				final ProgressDialog progressDialog = (ProgressDialog) msg.obj;
 				int step = msg.arg1;
+				if (!progressDialog.isShowing() || activity.isFinishing()) {
+					break;
+				}
 				if (step > 100) {
+					if (flashThread.isAlive()) {
+						handler.sendMessageDelayed(handler.obtainMessage(4, step, 0, progressDialog), 1000);
+						break;
+					}
 					progressDialog.dismiss();
+					if (!flashed) {
+						break;
+					}
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
 					alertDialog.setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 						@Override
@@ -77,8 +92,7 @@ public class ZipUpdateAdapter extends BaseAdapter {
 					break;
 				} else {
 					progressDialog.setMessage(activity.getString(R.string.flashing) + "(" + step + "%)");
-					// The same dialog object is passed along in every message, so the chain keeps
-					// running even after the user has closed the dialog.
+					// The same dialog object is passed along in every message.
 					final Message m = handler.obtainMessage(4, step + 2, 0, progressDialog);
 					handler.sendMessageDelayed(m, 1000);
 				}
@@ -121,16 +135,16 @@ public class ZipUpdateAdapter extends BaseAdapter {
 			public void onClick(DialogInterface dialog, int which) {
 				// The flash runs on a worker thread, and the progress display below starts without
 				// waiting for it.
-				new Thread(new Runnable() {
+				flashThread = new Thread(new Runnable() {
 					@Override
 					public void run() {
-						DefaultServiceProvider.getInstance(activity).getFileEntryStore().flash(tag);
+						flashed = DefaultServiceProvider.getInstance(activity).getFileEntryStore().flash(tag);
 					}
-				}).start();
+				});
+				flashThread.start();
 
 				ProgressDialog progressDialog = new ProgressDialog(activity);
-				// Back closes the progress dialog, but the queued messages continue and the reboot
-				// prompt still appears.
+				// Back closes the progress dialog, which ends the progress and offers no reboot.
 				progressDialog.setCancelable(true);
 				progressDialog.setCanceledOnTouchOutside(false);
 				progressDialog.setMessage(activity.getString(R.string.flashing) + "(" + 0 + "%)");
