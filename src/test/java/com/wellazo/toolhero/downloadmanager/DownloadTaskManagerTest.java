@@ -2,10 +2,14 @@ package com.wellazo.toolhero.downloadmanager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
@@ -22,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.wellazo.toolhero.GlobalApp;
 import com.wellazo.toolhero.R;
 import com.wellazo.toolhero.main.activity.DownloadManageActivity;
+import com.wellazo.toolhero.main.activity.MainActivity;
 import com.wellazo.toolhero.main.activity.WebViewActivtiy;
 
 import java.io.File;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A loopback server (Range aware; its first answer stalls halfway) feeds the download manager. */
@@ -61,6 +67,9 @@ public class DownloadTaskManagerTest {
 		server.createContext("/", ex -> {
 			String range = ex.getRequestHeaders().getFirst("Range");
 			int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+			if (ex.getRequestURI().getPath().equals("/get"))
+				ex.getResponseHeaders().add("Content-Disposition",
+						"attachment; filename=\"" + ex.getRequestURI().getQuery() + ".img\"; size=" + BODY.length);
 			ex.sendResponseHeaders(from == 0 ? 200 : 206, BODY.length - from);
 			try (OutputStream out = ex.getResponseBody()) {
 				if (requests.getAndIncrement() == 0 && ex.getRequestURI().getPath().contains("stall")) {
@@ -114,7 +123,7 @@ public class DownloadTaskManagerTest {
 	}
 
 	@Test
-	public void downloadsToACompleteFile() throws Exception {
+	public void downloadsToACompleteFileWhoseFlashOffersNoRebootOnceItsProgressIsClosed() throws Exception {
 		String u = url + "/whole.img";
 		File file = start(u);
 		assertEquals(u, finished.poll(10, TimeUnit.SECONDS));
@@ -133,6 +142,14 @@ public class DownloadTaskManagerTest {
 		assertEquals("r", ((TextView) row.findViewById(R.id.name)).getText().toString());
 		assertEquals(screen.getString(R.string.re_content_flush_re),
 				((Button) row.findViewById(R.id.btDownload)).getText().toString());
+
+		row.findViewById(R.id.btDownload).performClick();
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		ShadowDialog.getLatestDialog().cancel();
+		ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -148,6 +165,24 @@ public class DownloadTaskManagerTest {
 		assertTrue(c.moveToFirst());
 		assertEquals("recovery", c.getString(c.getColumnIndex("type")));
 		c.close();
+	}
+
+	@Test
+	public void aLinkNamedByAQuotedAttachmentHeaderDownloadsFromBothWebViews() throws Exception {
+		DefaultServiceProvider.apiBaseUrl = "http://127.0.0.1:9";
+		System.setProperty("selfupdate.url", "http://127.0.0.1:9/selfupdate");
+		WebViewActivtiy page = Robolectric.buildActivity(WebViewActivtiy.class,
+				new Intent().putExtra(WebViewActivtiy.EXTRA_URL, url + "/")).setup().get();
+		MainActivity forum = Robolectric.buildActivity(MainActivity.class).setup().get();
+		forum.findViewById(R.id.main_tab_bbs).performClick();
+		ShadowLooper.idleMainLooper();
+		for (Activity screen : new Activity[] { page, forum }) {
+			String u = url + "/get?" + screen.getClass().getSimpleName();
+			shadowOf((WebView) screen.findViewById(R.id.wvMain)).getDownloadListener().onDownloadStart(u, "", "", "", 0);
+			assertEquals(u, finished.poll(10, TimeUnit.SECONDS));
+			File file = new File(GlobalApp.recoveryDir + screen.getClass().getSimpleName() + ".img");
+			assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));
+		}
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
 import com.wellazo.toolhero.main.activity.WebViewActivtiy;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Iterator;
@@ -75,12 +76,14 @@ public class FileDownloadThread extends Thread {
                         int startPos = value1
                                 .indexOf("filename");
                         if (startPos >= 0) {
-                            // Takes everything after the first "=" that follows "filename". For
-                            // example, attachment; filename=a.apk gives a.apk.
+                            // Takes the value after the first "=" that follows "filename", up to
+                            // any further parameter and without quotes. For example,
+                            // attachment; filename="a.apk"; size=9 gives a.apk.
                             value = value1.substring(startPos
                                     + "filename".length());
                             startPos = value.indexOf("=");
-                            fileName = value.substring(startPos + 1);
+                            fileName = value.substring(startPos + 1).split(";")[0]
+                                    .replace("\"", "").trim();
                             find = true;
                         }
                     } catch (Exception e) {
@@ -92,6 +95,9 @@ public class FileDownloadThread extends Thread {
                 if (find) {
                     break;
                 }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -140,8 +146,11 @@ public class FileDownloadThread extends Thread {
                 try {
                     // Size stays 0 if the connection fails. getContentLength gives -1 when the
                     // server sends no length.
-                    size = new URL(downloadUrl).openConnection()
-                            .getContentLength();
+                    URLConnection sizeConnection = new URL(downloadUrl).openConnection();
+                    size = sizeConnection.getContentLength();
+                    if (sizeConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) sizeConnection).disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

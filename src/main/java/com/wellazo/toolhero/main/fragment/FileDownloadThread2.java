@@ -13,6 +13,7 @@ import com.wellazo.toolhero.downloadmanager.FileItem;
 import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Iterator;
@@ -73,11 +74,11 @@ class FileDownloadThread2 extends Thread {
                         int index = disposition.indexOf("filename");
                         if (index >= 0) {
                             fileDisposition = disposition.substring(index + "filename".length());
-                            // Keeps everything after the first "=". For example, "attachment;
-                            // filename=a.apk" gives "a.apk". Quotes or later parameters in the
-                            // value are kept unchanged.
+                            // Keeps the value after the first "=", up to any further parameter
+                            // and without quotes. For example, "attachment; filename=\"a.apk\";
+                            // size=9" gives "a.apk".
                             fileDisposition = fileDisposition.substring(fileDisposition.indexOf("=")
-                                    + 1);
+                                    + 1).split(";")[0].replace("\"", "").trim();
                             goon = false;
                         }
                     } catch (Exception e) {
@@ -85,6 +86,9 @@ class FileDownloadThread2 extends Thread {
                     }
 
                 }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
             }
             attachmentFileName = fileDisposition;
         } catch (Exception e) {
@@ -155,7 +159,11 @@ class FileDownloadThread2 extends Thread {
                     u = new URL(finalDownUrl);
                     // getContentLength() is -1 when the server sends no length, and that value is
                     // stored as is. Only an IOException resets the size to 0.
-                    fileSize = u.openConnection().getContentLength();
+                    URLConnection sizeConnection = u.openConnection();
+                    fileSize = sizeConnection.getContentLength();
+                    if (sizeConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) sizeConnection).disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     fileSize = 0;
