@@ -65,6 +65,7 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 	private static final int MSG_ON_DOWNLOAD_JOB_FINISH = 2;
 	private static final int MSG_UPDATE_PROGERSS_DIALOG = 3;
 	Handler mHandler = new ProgressHandler(this);
+	Thread flashThread;
 	private DownloadListener mDownLoadCallback = new DownloadCallback(this);
 
 	private void initView() {
@@ -273,7 +274,8 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 			FileItem fileItem = DownloadManager.getInstance().getFileItem(info.getDownUrl());
 			String path = fileItem.getFilePath() + fileItem.getFileName();
 			final File recoveryFile = new File(path);
-			new Thread(new FlashRunnable(this,recoveryFile)).start();
+			clickListener.activity.flashThread = new Thread(new FlashRunnable(this,recoveryFile));
+			clickListener.activity.flashThread.start();
 			
 			
 			ProgressDialog progressDialog = new ProgressDialog(clickListener.activity);   
@@ -341,7 +343,7 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 				activity.updateDownloadButton(activity.mBtDownload, activity.mRecoveryInfo);
 				break;
 			case MSG_UPDATE_PROGERSS_DIALOG:
-				LocalRecoveryHandler.showFlashProgress(this, msg, activity);
+				LocalRecoveryHandler.showFlashProgress(this, msg, activity, activity.flashThread);
 				break;
 			}
 		}

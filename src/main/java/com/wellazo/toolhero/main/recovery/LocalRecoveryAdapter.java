@@ -49,6 +49,8 @@ public class LocalRecoveryAdapter extends BaseAdapter {
 	};
 
 	Handler handler = new LocalRecoveryHandler(this);
+	// The running flash; the progress waits for it to end.
+	Thread flashThread;
 
 	public LocalRecoveryAdapter(Activity activity) {
 		this.activity = activity;
@@ -77,7 +79,7 @@ public class LocalRecoveryAdapter extends BaseAdapter {
 						// The entry's summary is used as the image file path; getView shows the
 						// same value in summary3.
 						final File targetFile = new File(tag.getSummary());
-						new Thread(new Runnable() {
+						flashThread = new Thread(new Runnable() {
 
 							@Override
 							public void run() {
@@ -109,10 +111,11 @@ public class LocalRecoveryAdapter extends BaseAdapter {
 								}
 
 							}
-						}).start();
+						});
+						flashThread.start();
 
-						// The progress shown is not linked to the worker thread. Message 4 goes to
-						// the handler one second later with arg1 10 and this dialog as obj.
+						// Message 4 goes to the handler one second later with arg1 10 and this
+						// dialog as obj; the progress ends once the worker thread has ended.
 						ProgressDialog progressDialog = new ProgressDialog(activity);
 						progressDialog.setCancelable(true);
 						progressDialog.setCanceledOnTouchOutside(false);

@@ -13,8 +13,8 @@ import com.wellazo.toolhero.R;
 
 /**
  * Message 4 drives the timed flash progress, as in ZipUpdateAdapter: arg1 is the percent, rising
- * by 2 each second; past 100 the dialog closes and a reboot to recovery is offered. Closing the
- * dialog or leaving the screen ends the chain.
+ * by 2 each second; past 100 the dialog waits for the flash to end, then closes and a reboot to
+ * recovery is offered. Closing the dialog or leaving the screen ends the chain.
  */
 public class LocalRecoveryHandler extends Handler {
 	final LocalRecoveryAdapter adapter;
@@ -27,21 +27,24 @@ public class LocalRecoveryHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		if (msg.what == 4) {
-			showFlashProgress(this, msg, adapter.activity);
+			showFlashProgress(this, msg, adapter.activity, adapter.flashThread);
 		}
 	}
 
 	/**
 	 * One step of a flash progress chain (RecoveryDetailActivity's too): msg.obj is the dialog,
-	 * msg.arg1 the percent; the next step is sent to handler under the same msg.what.
+	 * msg.arg1 the percent, flash the running flash; the next step is sent to handler under the same
+	 * msg.what.
 	 */
-	public static void showFlashProgress(Handler handler, Message msg, final Activity activity) {
+	public static void showFlashProgress(Handler handler, Message msg, final Activity activity, Thread flash) {
 		ProgressDialog progressDialog = (ProgressDialog) msg.obj;
 		int step = msg.arg1;
 		if (!progressDialog.isShowing() || activity.isFinishing()) {
 			return;
 		}
-		if (step > 100) {
+		if (step > 100 && flash.isAlive()) {
+			handler.sendMessageDelayed(handler.obtainMessage(msg.what, step, 0, progressDialog), 1000);
+		} else if (step > 100) {
 			progressDialog.dismiss();
 			new AlertDialog.Builder(activity).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp)
 					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

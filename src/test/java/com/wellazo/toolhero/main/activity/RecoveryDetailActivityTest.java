@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HttpCoreRunner.class)
@@ -91,6 +93,7 @@ public class RecoveryDetailActivityTest {
 		RootShell su = new RootShell();
 		button.performClick();
 		confirm();
+		Dialog progress = ShadowDialog.getLatestDialog();
 		waitFor(partition::exists);
 		assertArrayEquals(image, Files.readAllBytes(partition.toPath()));
 		File tool = new File(app.getFilesDir(), "flash_image");
@@ -100,6 +103,10 @@ public class RecoveryDetailActivityTest {
 		assertFalse(Files.getPosixFilePermissions(copy.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(47));
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			return !progress.isShowing();
+		});
 		confirm();
 		assertEquals("reboot recovery;exit", su.since().get(su.since().size() - 1));
 	}
