@@ -112,7 +112,8 @@ public class FileReceiver {
 
                     SendStateChangedReciver.broadcastProgress(id, SendStatus.Finish, 1f);
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
+                    // a header with an unknown type or without a field ends only this file
                     e.printStackTrace();
                     SendStateChangedReciver.broadcastProgress(id, SendStatus.Error, 0f);
                 }finally {

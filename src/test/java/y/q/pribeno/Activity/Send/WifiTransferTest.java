@@ -2,6 +2,7 @@ package y.q.pribeno.Activity.Send;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -41,6 +44,9 @@ import y.q.Transfer.TransferPaths;
 import y.q.pribeno.Activity.Recive.ReciveActivity;
 import y.q.pribeno.Activity.ReciveHistoryActivity;
 import y.q.pribeno.Entry.FileRecord;
+import y.q.pribeno.Entry.SendStatus;
+import y.q.pribeno.Reciver.ProgressListener;
+import y.q.pribeno.Reciver.SendStateChangedReciver;
 
 import org.litepal.a.d;
 
@@ -73,7 +79,8 @@ public class WifiTransferTest {
 			Files.write(new File(dir, names[i]).toPath(), contents[i]);
 		}
 
-		bindable(ReceiveService.class, Robolectric.setupService(ReceiveService.class).onBind(null));
+		ServiceController<ReceiveService> receiver = Robolectric.buildService(ReceiveService.class).create();
+		bindable(ReceiveService.class, receiver.get().onBind(null));
 		ActivityController<ReciveActivity> receiving = Robolectric.buildActivity(ReciveActivity.class).setup();
 		final ReciveActivity receive = receiving.get();
 		final String listening = app.getString(StringIds.apInitFinish);
@@ -91,6 +98,26 @@ public class WifiTransferTest {
 		assertEquals("READY", new String(new byte[] { (byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read() }, "UTF-8"));
 		assertEquals(-1, in.read());
 		bad.close();
+
+		// a file whose header breaks off is reported as an error
+		final SendStatus[] state = new SendStatus[1];
+		SendStateChangedReciver states = new SendStateChangedReciver();
+		states.setProgressListener(new ProgressListener() {
+			public void onProgress(String uuid, SendStatus status, float percent) {
+				state[0] = status;
+			}
+		});
+		states.register();
+		Socket broken = new Socket("127.0.0.1", 60666);
+		broken.getOutputStream().write("PribeNo send V1.0\r\nFile-Name: x.bin\r\n".getBytes("UTF-8"));
+		broken.shutdownOutput();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return state[0] == SendStatus.Error;
+			}
+		});
+		states.unregister();
+		broken.close();
 
 		FileChoseActivity chose = Robolectric.buildActivity(FileChoseActivity.class).setup().get();
 		ViewPager pager = (ViewPager) chose.findViewById(ViewIds.viewPager);
@@ -137,6 +164,9 @@ public class WifiTransferTest {
 		for (int i = 0; i < names.length; i++) {
 			assertArrayEquals(names[i], contents[i], Files.readAllBytes(new File(TransferPaths.rootPath + "/file/" + names[i]).toPath()));
 		}
+		// the service going away stops listening
+		receiver.destroy();
+		assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", 60666));
 		receiving.destroy();
 	}
 }
