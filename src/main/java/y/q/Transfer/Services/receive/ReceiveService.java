@@ -84,4 +84,10 @@ public class ReceiveService extends Service implements ApStateListener, WifiStat
         }
     }
 
+    @Override
+    public void onDestroy() {
+        binder.stopServer();
+        super.onDestroy();
+    }
+
 }
