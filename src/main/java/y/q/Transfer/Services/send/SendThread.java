@@ -14,7 +14,7 @@ import y.q.pribeno.Entry.SendFileInfo;
 
 /**
  * Opens a new connection for each file, waits for READY, then sends the file. After the loop, one
- * more connection carries the finish marker.
+ * more connection carries the finish marker, unless sending was cancelled.
  */
 public class SendThread extends Thread {
     private Socket socket;
@@ -78,6 +78,7 @@ public class SendThread extends Thread {
                 }
             }
             //send finish
+            if (cancelled) return;
             socket = new Socket(address, port);
             BufferedOutputStream out1 = new BufferedOutputStream(socket.getOutputStream());
             FinishSender.sendFinish(out1);

@@ -32,18 +32,26 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.io.InputStream;
 import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
 import y.q.Transfer.Services.receive.ReceiveService;
+import y.q.Transfer.Services.Tran.Range;
+import y.q.Transfer.Services.send.SendBinder;
 import y.q.Transfer.Services.send.SendService;
 import y.q.Transfer.TransferPaths;
 import y.q.pribeno.Activity.Recive.ReciveActivity;
 import y.q.pribeno.Activity.ReciveHistoryActivity;
 import y.q.pribeno.Entry.FileRecord;
+import y.q.pribeno.Entry.FileType;
+import y.q.pribeno.Entry.SendFileInfo;
 import y.q.pribeno.Entry.SendStatus;
 import y.q.pribeno.Reciver.ProgressListener;
 import y.q.pribeno.Reciver.SendStateChangedReciver;
@@ -168,5 +176,31 @@ public class WifiTransferTest {
 		receiver.destroy();
 		assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", 60666));
 		receiving.destroy();
+	}
+
+	@Test
+	public void cancelledSendingIsNotFinished() throws Exception {
+		File file = new File(app.getCacheDir(), "a.txt");
+		Files.write(file.toPath(), "abc".getBytes("UTF-8"));
+		SendFileInfo info = new SendFileInfo();
+		info.setFileType(FileType.file);
+		info.setFilepath(file.getPath());
+		info.setTransRange(Range.getByPath(file.getPath()));
+		ArrayList<SendFileInfo> files = new ArrayList<SendFileInfo>(Arrays.asList(info));
+
+		SendBinder binder = (SendBinder) Robolectric.setupService(SendService.class).onBind(null);
+		bindable(SendService.class, binder);
+		ServerSocket receiver = new ServerSocket(0);
+		binder.startSending(InetAddress.getLoopbackAddress(), receiver.getLocalPort(), files);
+		Socket first = receiver.accept();
+		SendingActivity sending = Robolectric.buildActivity(SendingActivity.class, new Intent(app, SendingActivity.class).putExtra("tranList", files)).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		sending.findViewById(ViewIds.bottomButton).performClick();
+
+		// no finish marker follows the cancel
+		receiver.setSoTimeout(3000);
+		assertThrows(SocketTimeoutException.class, receiver::accept);
+		first.close();
+		receiver.close();
 	}
 }
