@@ -3,6 +3,7 @@ package y.q.pribeno.Activity.Send;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import y.q.PageIndicator.TabView;
 import y.q.PageIndicator.TabViewFactory;
@@ -14,8 +15,8 @@ import app.pribeno.util.NoOpLogger;
 import y.q.pribeno.widget.FileChoseTab;
 
 /**
- * Fragments are created once and getItem returns those same instances, so getFragments can read
- * their selections.
+ * Fragments are created once and getItem returns those same instances, or instantiateItem takes the
+ * ones restored after a rotation, so getFragments can read their selections.
  */
 class FileChosePagerAdapter extends FragmentPagerAdapter implements TabViewFactory{
 	final FileChoseActivity activity;
@@ -51,6 +52,13 @@ class FileChosePagerAdapter extends FragmentPagerAdapter implements TabViewFacto
 	@Override
 	public Fragment getItem(int position) {
 		NoOpLogger.debug(this, ""+position);
+		return fragments[position];
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		// after a rotation the pager shows the fragments the manager restored, not those made above
+		fragments[position] = (Fragment) super.instantiateItem(container, position);
 		return fragments[position];
 	}
 	

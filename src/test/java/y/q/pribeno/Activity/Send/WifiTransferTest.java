@@ -127,11 +127,13 @@ public class WifiTransferTest {
 		states.unregister();
 		broken.close();
 
-		FileChoseActivity chose = Robolectric.buildActivity(FileChoseActivity.class).setup().get();
-		ViewPager pager = (ViewPager) chose.findViewById(ViewIds.viewPager);
-		pager.setCurrentItem(3);
+		ActivityController<FileChoseActivity> choosing = Robolectric.buildActivity(FileChoseActivity.class).setup();
+		((ViewPager) choosing.get().findViewById(ViewIds.viewPager)).setCurrentItem(3);
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView files = (ListView) ((FileChosePagerAdapter) pager.getAdapter()).getFragments()[3].getView().findViewById(ViewIds.listView);
+		// the screen turns before the files are chosen
+		FileChoseActivity chose = choosing.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView files = (ListView) chose.findViewById(ViewIds.viewPager).findViewById(ViewIds.listView);
 		for (int i = 0; i < files.getCount(); i++) {
 			if (new File(dir, (String) files.getItemAtPosition(i)).isFile()) {
 				files.performItemClick(null, i, i);
