@@ -58,6 +58,13 @@ public class AlbumArt {
                 }
             }
         } catch (FileNotFoundException ex) {
+        } finally {
+            if (pfd != null) {
+                try {
+                    pfd.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return bm;

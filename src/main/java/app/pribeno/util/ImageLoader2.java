@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -24,9 +25,9 @@ public class ImageLoader2 {
 	private HashMap cache = new HashMap();
 	/**
 	 * Holds the last key requested per view, so a reused view ignores results for a key it no
-	 * longer shows.
+	 * longer shows. Views are held weakly, so those of closed screens can be collected.
 	 */
-	HashMap viewKeys = new HashMap();
+	WeakHashMap viewKeys = new WeakHashMap();
 	
 	/**
 	 * At most five thumbnails load at once.

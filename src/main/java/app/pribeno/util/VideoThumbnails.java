@@ -38,7 +38,6 @@ public class VideoThumbnails {
 						id = cursor.getInt(idIdx);
 					} while(cursor.moveToNext());
 				}
-				cursor.close();
 				
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inDither = false;
@@ -50,6 +49,7 @@ public class VideoThumbnails {
 						MediaStore.Images.Thumbnails.MINI_KIND, 
 						options);
 			}
+			cursor.close();
 				
 		}
 
