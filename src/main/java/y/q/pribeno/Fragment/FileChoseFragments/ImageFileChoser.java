@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CursorAdapter;
 import android.widget.GridView;
 
 import java.util.Collection;
@@ -99,6 +100,13 @@ public class ImageFileChoser extends BaseFragment implements AdapterView.OnItemC
 		gridView.setHorizontalSpacing(10);
 		cachedView = gridView;
 		return cachedView;
+	}
+
+	@Override
+	public void onDestroy() {
+		// the grid is kept across views, so its media cursor is closed with the fragment
+		if (gridView != null) ((CursorAdapter) gridView.getAdapter()).changeCursor(null);
+		super.onDestroy();
 	}
 
 	@Override

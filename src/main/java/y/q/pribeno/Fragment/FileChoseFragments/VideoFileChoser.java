@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CursorAdapter;
 import android.widget.GridView;
 
 import java.util.Collection;
@@ -105,6 +106,13 @@ public class VideoFileChoser extends BaseFragment implements
 				DimenIds.dimens_3dp));
 		cachedView = gridView;
 		return cachedView;
+	}
+
+	@Override
+	public void onDestroy() {
+		// the grid is kept across views, so its media cursor is closed with the fragment
+		if (gridView != null) ((CursorAdapter) gridView.getAdapter()).changeCursor(null);
+		super.onDestroy();
 	}
 
 	@Override
