@@ -141,7 +141,7 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 
 	/**
 	 * Returns the first listed candidate that exists as a directory, else the SECONDARY_STORAGE
-	 * environment value, which may be null.
+	 * environment value, which may be null; once found, the storage found before.
 	 */
 	public String findSecondaryStorage() {
 		String[] file_folders = new String[] { "/storage/sdcard1",
@@ -154,7 +154,7 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 
 		String path = System.getenv("SECONDARY_STORAGE");
 		// The scan runs only while the field is unset, as on the first call from onCreateView.
-		// Once it is set, the environment value is returned.
+		// Once it is set, it is returned again.
 		if (secondaryStorage == null)
 			for (String _str : file_folders) {
 				if (new File(_str).exists()
@@ -162,7 +162,7 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 					return _str;
 				}
 			}
-		return path;
+		return secondaryStorage != null ? secondaryStorage : path;
 	}
 
 	/**
@@ -227,12 +227,13 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 		pathView = (TextView) root.findViewById(ViewIds.curPath);
 		listView = (ListView) root.findViewById(ViewIds.listView);
 
-		// There is no view cache here: each view creation redetects storage and restarts at
-		// rootPath, while selectedPaths is kept.
+		// There is no view cache here: each view creation keeps the storage once found and
+		// restarts at rootPath on primary storage, while selectedPaths is kept.
 		secondaryStorage = findSecondaryStorage();
 
 		// 当前路径为根目录
 		currentPath = rootPath;
+		usePrimaryStorage = true;
 
 		// 是否能够使用第二存储空间
 		if (TextUtils.isEmpty(secondaryStorage)) {
