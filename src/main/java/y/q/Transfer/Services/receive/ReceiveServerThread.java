@@ -99,6 +99,7 @@ public class ReceiveServerThread extends Thread {
                     //发送一个文件
                     FileReceiver.startReceive(true, firstLine, inputStream, clientSocket);
                 } else {
+                    clientSocket.close();
                     continue;
                 }
             }
