@@ -92,6 +92,11 @@ public class SendingActivity extends BaseActivity implements OnClickListener,
 				if (pos >= 0)
 					sendList.setSelection(pos);
 				holder = findItemView(uuid);
+				// the row is laid out only later, so the progress is kept in its entry
+				if (holder == null && pos >= 0) {
+					((SendFileInfo) transferList.get(pos)).setSendStatu(sendStatus);
+					((SendFileInfo) transferList.get(pos)).setSendPercent(percent);
+				}
 			}
 	
 			if (holder != null) {
