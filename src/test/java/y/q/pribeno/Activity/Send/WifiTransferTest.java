@@ -2,6 +2,7 @@ package y.q.pribeno.Activity.Send;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,21 +27,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
 import y.q.Transfer.Services.receive.ReceiveService;
+import y.q.Transfer.Services.Tran.Range;
+import y.q.Transfer.Services.send.SendBinder;
 import y.q.Transfer.Services.send.SendService;
 import y.q.Transfer.TransferPaths;
 import y.q.pribeno.Activity.Recive.ReciveActivity;
 import y.q.pribeno.Activity.ReciveHistoryActivity;
 import y.q.pribeno.Entry.FileRecord;
+import y.q.pribeno.Entry.FileType;
+import y.q.pribeno.Entry.SendFileInfo;
+import y.q.pribeno.Entry.SendStatus;
+import y.q.pribeno.Reciver.ProgressListener;
+import y.q.pribeno.Reciver.SendStateChangedReciver;
 
 import org.litepal.a.d;
 
@@ -73,7 +87,8 @@ public class WifiTransferTest {
 			Files.write(new File(dir, names[i]).toPath(), contents[i]);
 		}
 
-		bindable(ReceiveService.class, Robolectric.setupService(ReceiveService.class).onBind(null));
+		ServiceController<ReceiveService> receiver = Robolectric.buildService(ReceiveService.class).create();
+		bindable(ReceiveService.class, receiver.get().onBind(null));
 		ActivityController<ReciveActivity> receiving = Robolectric.buildActivity(ReciveActivity.class).setup();
 		final ReciveActivity receive = receiving.get();
 		final String listening = app.getString(StringIds.apInitFinish);
@@ -92,11 +107,33 @@ public class WifiTransferTest {
 		assertEquals(-1, in.read());
 		bad.close();
 
-		FileChoseActivity chose = Robolectric.buildActivity(FileChoseActivity.class).setup().get();
-		ViewPager pager = (ViewPager) chose.findViewById(ViewIds.viewPager);
-		pager.setCurrentItem(3);
+		// a file whose header breaks off is reported as an error
+		final SendStatus[] state = new SendStatus[1];
+		SendStateChangedReciver states = new SendStateChangedReciver();
+		states.setProgressListener(new ProgressListener() {
+			public void onProgress(String uuid, SendStatus status, float percent) {
+				state[0] = status;
+			}
+		});
+		states.register();
+		Socket broken = new Socket("127.0.0.1", 60666);
+		broken.getOutputStream().write("PribeNo send V1.0\r\nFile-Name: x.bin\r\n".getBytes("UTF-8"));
+		broken.shutdownOutput();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return state[0] == SendStatus.Error;
+			}
+		});
+		states.unregister();
+		broken.close();
+
+		ActivityController<FileChoseActivity> choosing = Robolectric.buildActivity(FileChoseActivity.class).setup();
+		((ViewPager) choosing.get().findViewById(ViewIds.viewPager)).setCurrentItem(3);
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView files = (ListView) ((FileChosePagerAdapter) pager.getAdapter()).getFragments()[3].getView().findViewById(ViewIds.listView);
+		// the screen turns before the files are chosen
+		FileChoseActivity chose = choosing.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView files = (ListView) chose.findViewById(ViewIds.viewPager).findViewById(ViewIds.listView);
 		for (int i = 0; i < files.getCount(); i++) {
 			if (new File(dir, (String) files.getItemAtPosition(i)).isFile()) {
 				files.performItemClick(null, i, i);
@@ -137,6 +174,35 @@ public class WifiTransferTest {
 		for (int i = 0; i < names.length; i++) {
 			assertArrayEquals(names[i], contents[i], Files.readAllBytes(new File(TransferPaths.rootPath + "/file/" + names[i]).toPath()));
 		}
+		// the service going away stops listening
+		receiver.destroy();
+		assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", 60666));
 		receiving.destroy();
+	}
+
+	@Test
+	public void cancelledSendingIsNotFinished() throws Exception {
+		File file = new File(app.getCacheDir(), "a.txt");
+		Files.write(file.toPath(), "abc".getBytes("UTF-8"));
+		SendFileInfo info = new SendFileInfo();
+		info.setFileType(FileType.file);
+		info.setFilepath(file.getPath());
+		info.setTransRange(Range.getByPath(file.getPath()));
+		ArrayList<SendFileInfo> files = new ArrayList<SendFileInfo>(Arrays.asList(info));
+
+		SendBinder binder = (SendBinder) Robolectric.setupService(SendService.class).onBind(null);
+		bindable(SendService.class, binder);
+		ServerSocket receiver = new ServerSocket(0);
+		binder.startSending(InetAddress.getLoopbackAddress(), receiver.getLocalPort(), files);
+		Socket first = receiver.accept();
+		SendingActivity sending = Robolectric.buildActivity(SendingActivity.class, new Intent(app, SendingActivity.class).putExtra("tranList", files)).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		sending.findViewById(ViewIds.bottomButton).performClick();
+
+		// no finish marker follows the cancel
+		receiver.setSoTimeout(3000);
+		assertThrows(SocketTimeoutException.class, receiver::accept);
+		first.close();
+		receiver.close();
 	}
 }
