@@ -142,6 +142,10 @@ public class ImageLoader2 {
 
 	public void displayImage(String url, ImageView view, int imageId) {
 		if (TextUtils.isEmpty(url)) {
+			// a download still running for an earlier item of this view must not land on it
+			synchronized (lock) {
+				this.viewUrls.remove(view);
+			}
 			if (imageId > 0)
 				view.setImageResource(imageId);
 			return;

@@ -110,7 +110,7 @@ public class ReciveActivity extends BaseActivity implements ReceiveStateListener
             SendFileInfo fileInfo = null;
             // Linear search by uid. Progress for a uid that was never announced is dropped.
             for (int i = 0; i < sendFileList.size(); i++) {
-                if (uid.equals(((SendFileInfo) sendFileList.get(i)).getUuid())) {
+                if (((SendFileInfo) sendFileList.get(i)).getUuid().equals(uid)) {
                     fileInfo = (SendFileInfo) sendFileList.get(i);
                     break;
                 }

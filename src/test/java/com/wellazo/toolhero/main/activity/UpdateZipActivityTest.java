@@ -88,11 +88,14 @@ public class UpdateZipActivityTest {
 			RootShell.refuse(false);
 		}
 
+		File command = new File(RootShell.DEVICE, "cache/recovery/command");
+		command.delete();
 		flash.run();
 		confirm();
 		ShadowDialog.getLatestDialog().cancel();
 		finishProgress();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		waitFor(command::exists); // the flash itself goes on to its end
 		assertFalse(su.since().toString(), su.since().contains("reboot recovery;exit"));
 	}
 }

@@ -36,8 +36,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.util.ArrayList;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -174,9 +174,18 @@ public class WifiTransferTest {
 		for (int i = 0; i < names.length; i++) {
 			assertArrayEquals(names[i], contents[i], Files.readAllBytes(new File(TransferPaths.rootPath + "/file/" + names[i]).toPath()));
 		}
-		// the service going away stops listening
+		// the service going away stops listening (a socket closed under a blocked accept goes
+		// once that accept has returned)
 		receiver.destroy();
-		assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", 60666));
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				try (Socket late = new Socket("127.0.0.1", 60666)) {
+					return false;
+				} catch (ConnectException refused) {
+					return true;
+				}
+			}
+		});
 		receiving.destroy();
 	}
 
