@@ -20,6 +20,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -449,7 +451,7 @@ public class MainActivity extends WebServActivity implements
             WifiConfiguration config = new WifiConfiguration();
             String ssid = getApName();
             config.SSID = ssid;
-            config.allowedAuthAlgorithms.set(0);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             Method setWifiApEnabled = wifiManager.getClass().getMethod(
                     "setWifiApEnabled", WifiConfiguration.class, boolean.class);
             setWifiApEnabled.invoke(wifiManager, config, false);
@@ -472,7 +474,7 @@ public class MainActivity extends WebServActivity implements
             WifiConfiguration config = new WifiConfiguration();
             String ssid = getApName();
             config.SSID = ssid;
-            config.allowedAuthAlgorithms.set(0);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             Method setWifiApEnabled = wifiManager.getClass().getMethod(
                     "setWifiApEnabled", WifiConfiguration.class, boolean.class);
             setWifiApEnabled.invoke(wifiManager, config, false);
@@ -502,7 +504,8 @@ public class MainActivity extends WebServActivity implements
         startPopupView = getLayoutInflater().inflate(
                 LayoutRes.main_activity_start_popup, null, false);
 
-        startPopup = new PopupWindow(startPopupView, -1, -1, true);
+        startPopup = new PopupWindow(startPopupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         startPopup.showAtLocation(rootView, Gravity.START, 0, 0);
 
         new Thread(new Runnable() {
@@ -708,7 +711,8 @@ public class MainActivity extends WebServActivity implements
 
         }
 
-        startedPopup = new PopupWindow(view, -1, -1, true);
+        startedPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         startedPopup.showAtLocation(rootView, Gravity.START, 0, 0);
     }
 
@@ -784,7 +788,7 @@ public class MainActivity extends WebServActivity implements
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutRes.main_activity);
 
         wifiInfoView = (TextView) findViewById(IdRes.tvWifiInfo);

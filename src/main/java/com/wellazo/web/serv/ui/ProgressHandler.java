@@ -17,11 +17,11 @@ class ProgressHandler implements ProgressListener {
 			Message msg;
 			if (fileSize == -1 || fileSize == 0) {
 				// 总大小未知时发送已下载的字节数
-				msg = activity.handler.obtainMessage(8);
+				msg = activity.handler.obtainMessage(MainActivity.MSG_UPDATE_PROGRESS_SPEED);
 				msg.obj = completeSize;
 			} else {
 				// 总大小已知时发送百分比
-				msg = activity.handler.obtainMessage(7);
+				msg = activity.handler.obtainMessage(MainActivity.MSG_UPDATE_PROGRESS);
 				msg.obj = completeSize * 100 / fileSize;
 			}
 			msg.arg1 = totalSteps;

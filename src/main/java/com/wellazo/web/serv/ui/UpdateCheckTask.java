@@ -1,5 +1,6 @@
 package com.wellazo.web.serv.ui;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -46,7 +47,7 @@ public class UpdateCheckTask extends AsyncTask {
 				SpannableStringBuilder stylized = new SpannableStringBuilder(
 						version + " NEW");
 				stylized
-						.setSpan(new ForegroundColorSpan(0xffff0000), version
+						.setSpan(new ForegroundColorSpan(Color.RED), version
 								.length(),
 								version.length() + 4,
 								Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

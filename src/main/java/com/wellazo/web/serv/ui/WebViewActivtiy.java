@@ -3,6 +3,7 @@ package com.wellazo.web.serv.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,7 +24,7 @@ public class WebViewActivtiy extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(LayoutRes.web_server_web_view_activity);
 		String url = getIntent().getStringExtra(EXTRAS_URL);
 		String title = getIntent().getStringExtra(EXTRAS_TITLE);
