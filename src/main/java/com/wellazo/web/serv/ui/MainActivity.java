@@ -69,7 +69,7 @@ public class MainActivity extends WebServActivity implements
     static final int MSG_RES_PKG_DOWNLOAD_SUCCESS = 5;
     static final int MSG_RES_PKG_DOWNLOAD_FAIL = 6;
     static final int MSG_UPDATE_PROGRESS = 7;
-    static final int MSG_UPDATE_PROGRESS_SPEED = 8;
+    static final int MSG_UPDATE_PROGRESS_BYTES = 8;
     static final int MSG_WIFI_CONNECT_COUNT = 9;
 
     private static final int DLG_ID_INIT_WIFI_AP_FAIL = 1;
@@ -81,14 +81,14 @@ public class MainActivity extends WebServActivity implements
     private static final int DLG_ID_CONFIRM_STOP_SERVER = 7;
 
     private static final int ERR_PORT_IN_USE = 258;
-    private static final int ERR_TEMPLATE_MISSS = 259;
+    private static final int ERR_TEMPLATE_MISSING = 259;
 
     private View rootView;
 
     ServerManager serverManager;
 
-    ResourcePackage resourcePkgCache;
-    ResourcePackage resourcePkgInfo;
+    ResourcePackage remoteResourcePkg;
+    ResourcePackage localResourcePkg;
     boolean rooted = false;
     String ipAddress = null;
     TextView resourcePkgVersionView;
@@ -116,7 +116,7 @@ public class MainActivity extends WebServActivity implements
 
     ConnectionReceiver connectionReceiver = new ConnectionReceiver(this);
 
-    ProgressListener wifiStateListener = new ProgressHandler(MainActivity.this);
+    ProgressListener updateProgressListener = new ProgressHandler(MainActivity.this);
 
     Handler handler = new Handler() {
         final MainActivity activity = MainActivity.this;
@@ -129,7 +129,7 @@ public class MainActivity extends WebServActivity implements
                 case ERR_PORT_IN_USE:
                     activity.showDialog(DLG_ID_PORT_IN_USE);
                     break;
-                case ERR_TEMPLATE_MISSS:
+                case ERR_TEMPLATE_MISSING:
                     activity.showDialog(DLG_ID_TEMPLATE_MISS);
                     break;
                 default:
@@ -185,18 +185,18 @@ public class MainActivity extends WebServActivity implements
             case MSG_UPDATE_PROGRESS:
                 int total = msg.arg1;
                 int currentCount = msg.arg2;
-                long start = (Long) msg.obj;
+                long percent = (Long) msg.obj;
                 String text = activity.getString(StringRes.update_progress,
-                        currentCount, start + "%", total);
+                        currentCount, percent + "%", total);
                 activity.progressDialog.setMessage(text);
                 break;
-            case MSG_UPDATE_PROGRESS_SPEED:
+            case MSG_UPDATE_PROGRESS_BYTES:
                 int totalFileCount = msg.arg1;
-                int needUpdateCount = msg.arg2;
-                long s = (Long) msg.obj;
-                String m = activity.getString(StringRes.update_progress,
-                        needUpdateCount, s / 1024 + "Kb", totalFileCount);
-                activity.progressDialog.setMessage(m);
+                int doneCount = msg.arg2;
+                long downloaded = (Long) msg.obj;
+                String downloadedText = activity.getString(StringRes.update_progress,
+                        doneCount, downloaded / 1024 + "Kb", totalFileCount);
+                activity.progressDialog.setMessage(downloadedText);
                 break;
             default:
                 break;
@@ -411,7 +411,7 @@ public class MainActivity extends WebServActivity implements
             public void run() {
                 // progress and result are reported through the handler
                 boolean success = DataUpdateApi.create().checkAndUpdate(activity,
-                        activity.wifiStateListener);
+                        activity.updateProgressListener);
                 activity.handler.sendEmptyMessage(success ? MSG_RES_PKG_DOWNLOAD_SUCCESS
                         : MSG_RES_PKG_DOWNLOAD_FAIL);
             }
@@ -494,7 +494,7 @@ public class MainActivity extends WebServActivity implements
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        if (resourcePkgInfo == null) {
+        if (localResourcePkg == null) {
             showDialog(DLG_ID_NO_RES_PKG_DOWNLOAD);
             startStopToggle.setChecked(false);
             startStopToggle.setEnabled(true);
@@ -796,8 +796,8 @@ public class MainActivity extends WebServActivity implements
 
         TextView nameView = (TextView) findViewById(IdRes.tvChannelName);
         ConfigReader reader = new ConfigReader(XmlRes.stbconf);
-        ChannelNameProvider mapper = ChannelNameProvider.getInstance();
-        nameView.setText(mapper.getChannelName(this, reader));
+        ChannelNameProvider provider = ChannelNameProvider.getInstance();
+        nameView.setText(provider.getChannelName(this, reader));
 
         rootView = findViewById(IdRes.root);
 
@@ -814,8 +814,8 @@ public class MainActivity extends WebServActivity implements
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charsequence, int i,
-                    int j, int k) {
+            public void beforeTextChanged(CharSequence sequence, int start,
+                    int count, int after) {
 
             }
 
@@ -876,8 +876,8 @@ public class MainActivity extends WebServActivity implements
             final MainActivity activity = MainActivity.this;
             @Override
             public void run() {
-                activity.resourcePkgInfo = ResourcePackage.loadLocal(activity);
-                if (activity.resourcePkgInfo == null) {
+                activity.localResourcePkg = ResourcePackage.loadLocal(activity);
+                if (activity.localResourcePkg == null) {
                     // no local resource package found, check for a new version
                     activity.checkForUpdate();
                 }

@@ -17,7 +17,7 @@ class ProgressHandler implements ProgressListener {
 			Message msg;
 			if (fileSize == -1 || fileSize == 0) {
 				// 总大小未知时发送已下载的字节数
-				msg = activity.handler.obtainMessage(MainActivity.MSG_UPDATE_PROGRESS_SPEED);
+				msg = activity.handler.obtainMessage(MainActivity.MSG_UPDATE_PROGRESS_BYTES);
 				msg.obj = completeSize;
 			} else {
 				// 总大小已知时发送百分比

@@ -21,15 +21,15 @@ public class UpdateCheckTask extends AsyncTask {
 	}
 
 	protected String checkVersions(String... params) {
-		final UpdateInfo version = UpdateManager.check(Config.dataDir);
-		activity.resourcePkgInfo = version.getLocalIni();
-		activity.resourcePkgCache = version.getRemoteIni();
+		final UpdateInfo info = UpdateManager.check(Config.dataDir);
+		activity.localResourcePkg = info.getLocalIni();
+		activity.remoteResourcePkg = info.getRemoteIni();
 		return null;
 	}
 	
 	protected void showVersions(String result) {
 		super.onPostExecute(result);
-		if (activity.resourcePkgInfo == null) {
+		if (activity.localResourcePkg == null) {
 			activity.resourcePkgDownloadButton
 					.setText(StringRes.download_immediately);
 		} else {
@@ -37,13 +37,13 @@ public class UpdateCheckTask extends AsyncTask {
 					.setText(StringRes.update_immediately);
 		}
 
-		if (activity.resourcePkgCache != null) {
-			if (activity.resourcePkgInfo != null
-					&& !activity.resourcePkgCache
+		if (activity.remoteResourcePkg != null) {
+			if (activity.localResourcePkg != null
+					&& !activity.remoteResourcePkg
 							.getVersion()
 							.equals(
-									activity.resourcePkgInfo.getVersion())) {
-				String version = activity.resourcePkgCache.getVersion();
+									activity.localResourcePkg.getVersion())) {
+				String version = activity.remoteResourcePkg.getVersion();
 				SpannableStringBuilder stylized = new SpannableStringBuilder(
 						version + " NEW");
 				stylized
@@ -56,12 +56,12 @@ public class UpdateCheckTask extends AsyncTask {
 
 			} else {
 				activity.resourcePkgVersionView
-				.setText(activity.resourcePkgCache
+				.setText(activity.remoteResourcePkg
 				.getVersion());
 			}
-		} else if (activity.resourcePkgInfo != null) {
+		} else if (activity.localResourcePkg != null) {
 			activity.resourcePkgVersionView
-			.setText(activity.resourcePkgInfo.getVersion());
+			.setText(activity.localResourcePkg.getVersion());
 		}
 	}
 

@@ -65,7 +65,7 @@ public class MainActivityTest {
 		packageServer = new ResourcePackageServer(0, Paths.get("stubs/webserv-package"), "1.0");
 		UpdateManager.indexUrl = packageServer.indexUrl();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		waitFor(() -> activity.resourcePkgInfo != null);
+		waitFor(() -> activity.localResourcePkg != null);
 		assertEquals("1.0", activity.resourcePkgVersionView.getText().toString());
 		assertTrue(new File(Config.indexPage).isFile());
 		Shadow.<ShadowContextImpl>extract(activity.getBaseContext()).setSystemService(
