@@ -214,17 +214,15 @@ public class MainActivity extends WebServActivity implements
         if (msgRid > 0)
             builder.setMessage(msgRid);
         builder.setPositiveButton(android.R.string.ok, clickListener);
-        AlertDialog dlg = builder.create();
-        return dlg;
+        return builder.create();
     }
 
     final boolean isMobileDataEnabled() {
         boolean bRet = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-            Object ret = ReflectionUtils.invoke(cm, cm
+            bRet = (Boolean) ReflectionUtils.invoke(cm, cm
                     .getClass().getName(), "getMobileDataEnabled", null, null);
-            bRet = (Boolean) ret;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -438,9 +436,7 @@ public class MainActivity extends WebServActivity implements
         Display display = winMgr.getDefaultDisplay();
         int width = display.getWidth();
         int height = display.getHeight();
-        int qrcodeSize = Math.min(width, height);
-        qrcodeSize = qrcodeSize * 3 / 4;
-        return qrcodeSize;
+        return Math.min(width, height) * 3 / 4;
     }
 
     private boolean disableWifiAp() {
@@ -449,8 +445,7 @@ public class MainActivity extends WebServActivity implements
                 .getSystemService(Context.WIFI_SERVICE);
         try {
             WifiConfiguration config = new WifiConfiguration();
-            String ssid = getApName();
-            config.SSID = ssid;
+            config.SSID = getApName();
             config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             Method setWifiApEnabled = wifiManager.getClass().getMethod(
                     "setWifiApEnabled", WifiConfiguration.class, boolean.class);
@@ -472,14 +467,12 @@ public class MainActivity extends WebServActivity implements
         wifiManager.setWifiEnabled(false);
         try {
             WifiConfiguration config = new WifiConfiguration();
-            String ssid = getApName();
-            config.SSID = ssid;
+            config.SSID = getApName();
             config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
             Method setWifiApEnabled = wifiManager.getClass().getMethod(
                     "setWifiApEnabled", WifiConfiguration.class, boolean.class);
             setWifiApEnabled.invoke(wifiManager, config, false);
-            Object ret = setWifiApEnabled.invoke(wifiManager, config, true);
-            bRet = (Boolean) ret;
+            bRet = (Boolean) setWifiApEnabled.invoke(wifiManager, config, true);
         } catch (Exception e) {
         }
         return bRet;
@@ -749,8 +742,7 @@ public class MainActivity extends WebServActivity implements
     }
 
     private void toggleServer() {
-        boolean chk = startStopToggle.isChecked();
-        if (chk) {
+        if (startStopToggle.isChecked()) {
             startServer();
             needResumeServer = false;
         } else {
