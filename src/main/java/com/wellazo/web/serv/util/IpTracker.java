@@ -36,8 +36,7 @@ public class IpTracker {
         if (socketObj != null && socketObj instanceof SocketHttpServerConnection) {
             SocketHttpServerConnection connection = (SocketHttpServerConnection) socketObj;
             // 记录客户端IP
-            String ip = connection.getRemoteAddress().getHostAddress()
-                    .toString();
+            String ip = connection.getRemoteAddress().getHostAddress();
             if (!TextUtils.isEmpty(ip)) {
                 synchronized (ipSet) {
                     ipSet.add(ip);
@@ -50,7 +49,7 @@ public class IpTracker {
         boolean result = false;
         InetAddress address = packet.getAddress();
         if (address instanceof Inet4Address) {
-            String ip = address.getHostAddress().toString();
+            String ip = address.getHostAddress();
             synchronized (ipSet) {
                 result = ipSet.contains(ip);
             }

@@ -37,8 +37,7 @@ public class RecordApi {
         if (socketObj != null && socketObj instanceof SocketHttpServerConnection) {
             SocketHttpServerConnection connection = (SocketHttpServerConnection) socketObj;
             // 记录客户端IP
-            String ip = connection.getRemoteAddress().getHostAddress()
-                    .toString();
+            String ip = connection.getRemoteAddress().getHostAddress();
             Log.d("RecordApi", "ip=" + ip);
             // 记录客户端User Agent
             Header uaHeader = request.getLastHeader("User-Agent");
