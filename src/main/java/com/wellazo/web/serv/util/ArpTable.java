@@ -66,46 +66,46 @@ public class ArpTable {
     }
 
     static HashMap readArpTable() {
-        BufferedReader br = null;
-        HashMap h = new HashMap();
+        BufferedReader reader = null;
+        HashMap table = new HashMap();
         try {
             // Android arp地址表：/proc/net/arp
-            br = new BufferedReader(new FileReader("/proc/net/arp"));
-            String line = br.readLine();
-            int IP_index = -1;
-            int HW_index = -1;
+            reader = new BufferedReader(new FileReader("/proc/net/arp"));
+            String line = reader.readLine();
+            int ipIndex = -1;
+            int macIndex = -1;
             if (line == null)
                 return null;
-            String[] s = line.split("  +");
-            if (s != null && s.length >= 2) {
-                for (int i = 0; i < s.length; i++) {
-                    if ("IP address".equals(s[i]))
-                        IP_index = i;
-                    else if ("HW address".equals(s[i]))
-                        HW_index = i;
+            String[] columns = line.split("  +");
+            if (columns != null && columns.length >= 2) {
+                for (int i = 0; i < columns.length; i++) {
+                    if ("IP address".equals(columns[i]))
+                        ipIndex = i;
+                    else if ("HW address".equals(columns[i]))
+                        macIndex = i;
                 }
             }
-            if (IP_index == -1 || HW_index == -1)
+            if (ipIndex == -1 || macIndex == -1)
                 return null;
             while (true) {
-                line = br.readLine();
+                line = reader.readLine();
                 if (line == null)
                     break;
-                s = line.split("  +");
-                if (s == null || s.length <= IP_index || s.length <= HW_index)
+                columns = line.split("  +");
+                if (columns == null || columns.length <= ipIndex || columns.length <= macIndex)
                     continue;
-                String IP = s[IP_index];
-                String HW = s[HW_index];
-                h.put(IP, HW);
+                String ip = columns[ipIndex];
+                String mac = columns[macIndex];
+                table.put(ip, mac);
             }
-            return h;
+            return table;
         } catch (Exception e) {
             e.printStackTrace();
-            return h;
+            return table;
         } finally {
-            if (br != null) {
+            if (reader != null) {
                 try {
-                    br.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -33,15 +33,15 @@ public class DataUpdateApi implements DownloadListener {
 
 	@Override
 	public void onProgressChange(String url, String saveTo, long totalBytes,
-			long deltaBytes) {
+			long downloadedBytes) {
 		Log.d("DataUpdateApi", "onProgressChange url=" + url);
 		Log.d("DataUpdateApi", "onProgressChange path=" + saveTo);
 		Log.d("DataUpdateApi", "onProgressChange totalLen=" + totalBytes);
-		Log.d("DataUpdateApi", "onProgressChange downedLen=" + deltaBytes);
+		Log.d("DataUpdateApi", "onProgressChange downedLen=" + downloadedBytes);
 		// 更新进度条的信息
 		if (listener != null) {
 			listener.onProgress(totalSteps, completedSteps, totalBytes,
-					deltaBytes);
+					downloadedBytes);
 		}
 	}
 
@@ -52,8 +52,7 @@ public class DataUpdateApi implements DownloadListener {
 
 		// 准备存放地址
 		String dataDir = Config.dataDir;
-		String filesDir = dataDir;
-		final String stbzipPath = filesDir + "stb.zip";
+		final String stbzipPath = dataDir + "stb.zip";
 
 		final UpdateInfo info = UpdateManager.check(dataDir);
 		final IniInfo localInfo = info.getLocalIni();

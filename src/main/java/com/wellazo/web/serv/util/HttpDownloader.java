@@ -12,7 +12,7 @@ import java.net.URLConnection;
 public class HttpDownloader {
 
     public static boolean download(String downloadUrl, String saveFile,
-                                   DownloadListener progress) {
+                                   DownloadListener listener) {
         boolean result = false;
         int i = 0;
         while (result == false && i < 3) {
@@ -39,8 +39,8 @@ public class HttpDownloader {
                     while ((len = is.read(buffer)) > 0) {
                         os.write(buffer, 0, len);
                         downedSize += len;
-                        if (progress != null)
-                            progress.onProgressChange(downloadUrl, saveFile,
+                        if (listener != null)
+                            listener.onProgressChange(downloadUrl, saveFile,
                                     fileSize, downedSize);
                     }
                     os.flush();

@@ -17,12 +17,12 @@ import com.wellazo.ws.Config;
 
 class RecordTask implements Runnable {
 		String ipAddress;
-		String deviceName;
+		String userAgent;
 		long timestamp;
 		String path;
-		RecordTask(String ipAddress,String deviceName,long timestamp,String path){
+		RecordTask(String ipAddress,String userAgent,long timestamp,String path){
 			this.ipAddress = ipAddress;
-			this.deviceName = deviceName;
+			this.userAgent = userAgent;
 			this.timestamp = timestamp;
 			this.path = path;
 		}
@@ -33,9 +33,9 @@ class RecordTask implements Runnable {
 				mac = ipAddress;
 			Log.d("RecordApi", "mac="+mac);
 			Context context = AppContext.getContext();
-			String mSelection = "mac=? AND path=?";
-			String mSelectionArgs[] = { mac,path };
-			Cursor cursor = context.getContentResolver().query(CommonProvider.CONTENT_URI, null, mSelection, mSelectionArgs, null);
+			String selection = "mac=? AND path=?";
+			String[] selectionArgs = { mac,path };
+			Cursor cursor = context.getContentResolver().query(CommonProvider.CONTENT_URI, null, selection, selectionArgs, null);
 			if (cursor != null && cursor.getCount() > 0) {
 				cursor.close();
 				return;
@@ -56,10 +56,10 @@ class RecordTask implements Runnable {
 			try {
 				encodeString = Encoder.encode(encodeString);
 				Log.d("RecordApi", "encodeString="+encodeString);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-			ContentValues values = new DownloadRecord(mac, deviceName, timestamp, currVersion, path,encodeString, null).toContentValues();
+			ContentValues values = new DownloadRecord(mac, userAgent, timestamp, currVersion, path,encodeString, null).toContentValues();
 			context.getContentResolver().insert(CommonProvider.CONTENT_URI, values);
 
 		}

@@ -5,14 +5,13 @@ import java.lang.reflect.Method;
 public class ReflectionUtils {
 
     public static Object invoke(Object object, String className,
-                                      String methodName, Class[] pareType, Object[] pareVaules) {
+                                      String methodName, Class[] paramTypes, Object[] paramValues) {
         Object invokeResult = null;
         try {
-            Class<?> obj_class;
-            obj_class = Class.forName(className);
-            Method method = obj_class.getDeclaredMethod(methodName, pareType);
+            Class<?> cls = Class.forName(className);
+            Method method = cls.getDeclaredMethod(methodName, paramTypes);
             method.setAccessible(true);
-            invokeResult = method.invoke(object, pareVaules);
+            invokeResult = method.invoke(object, paramValues);
         } catch (Exception e) {
             e.printStackTrace();
         }

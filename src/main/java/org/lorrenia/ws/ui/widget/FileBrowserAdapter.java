@@ -20,9 +20,9 @@ class FileBrowserAdapter extends BaseAdapter {
 
 	private Context context;
 
-	public FileBrowserAdapter(FileBrowser onFileSelectedListener, Context con) {
-		this.browser = onFileSelectedListener;
-		this.context = con;
+	public FileBrowserAdapter(FileBrowser browser, Context context) {
+		this.browser = browser;
+		this.context = context;
 	}
 
 	@Override
@@ -111,8 +111,8 @@ class FileBrowserAdapter extends BaseAdapter {
 
 			// The extension is matched against extensionIconMap. A missing entry or non-positive
 			// id falls back to fileIconId.
-			Integer rid = browser.extensionIconMap.get((browser.getFileExtension(browser.fileList
-					.get(position).getName())));
+			Integer rid = browser.extensionIconMap.get(browser.getFileExtension(browser.fileList
+					.get(position).getName()));
 			if (rid != null && rid > 0) {
 				icon.setImageResource(rid);
 			} else {
