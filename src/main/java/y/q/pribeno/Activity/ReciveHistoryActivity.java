@@ -13,7 +13,7 @@ import com.dalderen.resources.ViewIds;
 
 import java.io.File;
 
-import org.litepal.a.d;
+import org.litepal.crud.DataSupport;
 
 import y.q.pribeno.Base.AppContext;
 import y.q.pribeno.Base.BaseActivity;
@@ -33,7 +33,7 @@ public class ReciveHistoryActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == ViewIds.cleanAll) {
-			d.a(FileRecord.class);
+			DataSupport.deleteAll(FileRecord.class);
 			AppContext.showToast(getString(StringIds.reciveHistoryCleanAll));
             // The list is loaded only once, in onCreate, and never refreshed here, so the screen
             // closes after this action.
@@ -57,7 +57,7 @@ public class ReciveHistoryActivity extends BaseActivity implements View.OnClickL
 		backButton.setOnClickListener(this);
 
 		titleText.setText(StringIds.history);
-		HistoryAdapter adapter = new HistoryAdapter(this, d.a("insertDate desc").a(FileRecord.class));
+		HistoryAdapter adapter = new HistoryAdapter(this, DataSupport.order("insertDate desc").find(FileRecord.class));
 		// The adapter treats a null list as empty.
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);

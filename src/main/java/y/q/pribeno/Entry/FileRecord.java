@@ -1,13 +1,13 @@
 package y.q.pribeno.Entry;
 
-import org.litepal.a.d;
+import org.litepal.crud.DataSupport;
 
 import java.util.Date;
 
 /**
  * A received file, kept in the history table.
  */
-public class FileRecord extends d {
+public class FileRecord extends DataSupport {
     private String filepath;
     private String fileDesc;
     private int fileType;

@@ -56,7 +56,7 @@ import y.q.pribeno.Entry.SendStatus;
 import y.q.pribeno.Reciver.ProgressListener;
 import y.q.pribeno.Reciver.SendStateChangedReciver;
 
-import org.litepal.a.d;
+import org.litepal.crud.DataSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiTransferTest {
@@ -163,12 +163,12 @@ public class WifiTransferTest {
 
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return d.a("insertDate desc").a(FileRecord.class).size() == 3;
+				return DataSupport.order("insertDate desc").find(FileRecord.class).size() == 3;
 			}
 		});
 		ReciveHistoryActivity history = Robolectric.buildActivity(ReciveHistoryActivity.class).setup().get();
 		assertEquals(3, ((ListView) history.findViewById(ViewIds.listView)).getCount());
-		for (Object record : d.a("insertDate desc").a(FileRecord.class)) {
+		for (Object record : DataSupport.order("insertDate desc").find(FileRecord.class)) {
 			assertTrue(Arrays.asList(names).contains(((FileRecord) record).getFileDesc()));
 		}
 		for (int i = 0; i < names.length; i++) {

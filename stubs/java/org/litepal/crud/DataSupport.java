@@ -1,4 +1,4 @@
-package org.litepal.a;
+package org.litepal.crud;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -13,11 +13,11 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * STAND-IN for LitePal's model base class (DataSupport, kept under the name the app's code uses).
+ * STAND-IN for LitePal's model base class DataSupport.
  * A model's table is named after its class and holds its non-static, non-transient fields of types
  * String, int, long, Date; it is created on first use.
  */
-public class d {
+public class DataSupport {
     private long id;
 
     static List<Field> columns(Class<?> cls) {
@@ -60,16 +60,16 @@ public class d {
     }
 
     /**
-     * deleteAll: every row of the model's table.
+     * Deletes every row of the model's table.
      */
-    public static int a(Class<?> cls) {
+    public static int deleteAll(Class<?> cls) {
         return table(cls).delete(cls.getSimpleName(), null, null);
     }
 
     /**
-     * order: a query sorted by the given ORDER BY text.
+     * A query sorted by the given ORDER BY text.
      */
-    public static ClusterQuery a(String orderBy) {
+    public static ClusterQuery order(String orderBy) {
         return new ClusterQuery(orderBy);
     }
 
@@ -79,7 +79,7 @@ public class d {
         try {
             while (cursor.moveToNext()) {
                 T item = cls.newInstance();
-                ((d) item).id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
+                ((DataSupport) item).id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
                 for (Field f : columns(cls)) {
                     int i = cursor.getColumnIndexOrThrow(f.getName());
                     Class<?> t = f.getType();

@@ -1,9 +1,9 @@
-package org.litepal.a;
+package org.litepal.crud;
 
 import java.util.List;
 
 /**
- * STAND-IN for LitePal's chained query (see d): a(Class) is find.
+ * STAND-IN for LitePal's chained query (see DataSupport).
  */
 public class ClusterQuery {
     private final String orderBy;
@@ -12,7 +12,7 @@ public class ClusterQuery {
         this.orderBy = orderBy;
     }
 
-    public <T> List<T> a(Class<T> cls) {
-        return d.find(cls, orderBy);
+    public <T> List<T> find(Class<T> cls) {
+        return DataSupport.find(cls, orderBy);
     }
 }
