@@ -71,7 +71,7 @@ class UpdateThread extends Thread {
 
 		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 		boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
-		a_vcard.android.d.a.a("UpdateThread", "isCharging =" + isCharging);
+		a_vcard.android.util.Log.d("UpdateThread", "isCharging =" + isCharging);
 		return isCharging;
 	}
 
@@ -79,19 +79,19 @@ class UpdateThread extends Thread {
 		PowerManager pm = (PowerManager) context
 				.getSystemService(Context.POWER_SERVICE);
 		boolean isScreenOn = pm.isScreenOn();
-		a_vcard.android.d.a.a("UpdateThread", "isScreenOn =" + isScreenOn);
+		a_vcard.android.util.Log.d("UpdateThread", "isScreenOn =" + isScreenOn);
 		return isScreenOn;
 	}
 
 	private void checkAndDownloadUpdates() {
 
 		if (!AppUtils.isAutoDownUpdateableOn(context)) {
-			a_vcard.android.d.a.a("UpdateThread", "isAutoDownUpdateableApp off");
+			a_vcard.android.util.Log.d("UpdateThread", "isAutoDownUpdateableApp off");
 			return;
 		}
 
 		if (!RootUtils.canRunRoot()) {
-			a_vcard.android.d.a.a("UpdateThread", "not root");
+			a_vcard.android.util.Log.d("UpdateThread", "not root");
 			return;
 		}
 
