@@ -21,7 +21,7 @@ public class CrashUploadTask extends Thread {
 	@Override
 	public void run() {
 		try {
-			cn.valnolix.b.a.a(this.uploadKey, new cn.valnolix.tools.b.b(this.context), this.data.getBytes());
+			cn.valnolix.b.CrashReportSender.send(this.uploadKey, new cn.valnolix.tools.b.CrashClientInfo(this.context), this.data.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

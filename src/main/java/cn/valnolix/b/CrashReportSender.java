@@ -5,8 +5,8 @@ import cn.valnolix.net.ProtoHttpClient;
 import cn.valnolix.tools.api.DefaultServiceProvider;
 
 /** Crash report upload (CrashUploadTask): posts the report under its key to the API server. */
-public class a {
-	public static byte[] a(String key, ClientInfo clientInfo, byte[] report) {
+public class CrashReportSender {
+	public static byte[] send(String key, ClientInfo clientInfo, byte[] report) {
 		return ProtoHttpClient.sendPost(DefaultServiceProvider.apiBaseUrl + "/crash?key="
 				+ DefaultServiceProvider.encode(key), clientInfo, report);
 	}

@@ -5,8 +5,8 @@ import android.content.Context;
 import cn.valnolix.model.ClientInfo;
 
 /** The client line under the name CrashUploadTask uses. */
-public class b extends ClientInfo {
-	public b(Context context) {
+public class CrashClientInfo extends ClientInfo {
+	public CrashClientInfo(Context context) {
 		super(context);
 	}
 }
