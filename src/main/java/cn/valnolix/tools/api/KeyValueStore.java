@@ -25,7 +25,7 @@ public class KeyValueStore {
 
 	/** The login cookie; null when signed out. */
 	public String getCookie() {
-		return CookieHelper.getCookie2();
+		return CookieHelper.getCookie();
 	}
 
 	/** The key getUserInfo takes for the signed-in user (its cookie); null when signed out. */

@@ -4,10 +4,9 @@ import android.webkit.CookieManager;
 
 public class CookieHelper {
 
-    public static String getCookie2() {
+    public static String getCookie() {
         final CookieManager cookieManager = CookieManager.getInstance();
-        final String cookie = cookieManager.getCookie(".service.example");
-        return cookie;
+        return cookieManager.getCookie(".service.example");
     }
 
     public static void clearCookies() {
