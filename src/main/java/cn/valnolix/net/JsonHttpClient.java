@@ -41,18 +41,8 @@ public class JsonHttpClient {
 
 	public static String postJsonWithCookie(String url, ClientInfo clientInfo,
 			String parameter, String cookie) {
-		if (null != parameter) {
-			long len = Math.round(parameter.length() / 1024);
-		}
-		long t1 = System.currentTimeMillis();
 		HttpPost post = buildJsonPost(url, clientInfo, parameter, cookie);
-		String ret = execute2(post, "UTF-8");
-		if (null != ret) {
-			long len = Math.round(ret.length() / 1024);
-		}
-		long t2 = System.currentTimeMillis();
-
-		return ret;
+		return execute(post, "UTF-8");
 	}
 
 	/**
@@ -63,18 +53,13 @@ public class JsonHttpClient {
 			String cookie) {
 		HttpPost post = buildFormPost(url, charset, clientInfo, parameters,
 				cookie);
-		String ret = execute2(post, "UTF-8");
-		if (null != ret) {
-			long len = Math.round(ret.length() / 1024);
-		}
-		long t2 = System.currentTimeMillis();
-		return ret;
+		return execute(post, "UTF-8");
 	}
 
 	/**
 	 * Returns the decoded body only for status 200; any other status or exception gives null.
 	 */
-	private static String execute2(HttpPost post, String charset) {
+	private static String execute(HttpPost post, String charset) {
 		String ret = null;
 		try {
 			HttpParams params = new BasicHttpParams();
