@@ -75,13 +75,13 @@ public class AppUtils {
 		return true;
 	}
 
-	public static NetworkInfo getActiveNetworkInfo2(Context paramContext) {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext
+	public static NetworkInfo getActiveNetworkInfo(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo = localConnectivityManager
+		NetworkInfo networkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		if ((localNetworkInfo != null) && (localNetworkInfo.isAvailable()))
-			return localNetworkInfo;
+		if ((networkInfo != null) && (networkInfo.isAvailable()))
+			return networkInfo;
 		return null;
 	}
 }

@@ -13,7 +13,7 @@ import com.wellazo.toolhero.updater.UpdateCheckManager;
 public class CommonReceiver extends BroadcastReceiver {
 
 	private void checkForUpdates(Context context) {
-		NetworkInfo activeNetInfo = AppUtils.getActiveNetworkInfo2(context);
+		NetworkInfo activeNetInfo = AppUtils.getActiveNetworkInfo(context);
 		if (activeNetInfo != null)
 			if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 				UpdateCheckManager.getInstance(GlobalApp.getContext())
