@@ -37,7 +37,7 @@ public class DownloadUtils {
 				long targetFileSize = targetFile.length();
 				long itemSize = item.sizeByte;
 				if ((targetFileSize == itemSize)) {
-					return 3;
+					return DownloadManager.STATE_DOWNLOADED;
 				} else if(itemSize > targetFileSize) {
 					return 2;
 				} else {
