@@ -19,6 +19,7 @@ import cn.valnolix.tools.protos.ToolsProtos.CheckApks;
 import com.wellazo.toolhero.downloadmanager.ApkFileItem;
 import com.wellazo.toolhero.downloadmanager.DownLoadManagerProvider;
 import com.wellazo.toolhero.downloadmanager.DownloadInfoFactory;
+import com.wellazo.toolhero.downloadmanager.DownloadManager;
 import com.wellazo.toolhero.downloadmanager.DownloadTaskManager;
 import com.wellazo.toolhero.downloadmanager.DownloadUtils;
 import com.wellazo.toolhero.downloadmanager.FileItem;
@@ -47,7 +48,7 @@ class UpdateThread extends Thread {
 						+ item.checkApk.getVersionNum() + ".apk",
 				item.checkApk.getPackages(), item.checkApk.getVersionNum());
 
-		apkFileItem.setSizeByte((long) item.checkApk.getSize());
+		apkFileItem.setSizeByte(item.checkApk.getSize());
 		apkFileItem.setFlags(1);
 
 		// 插入数据库列表
@@ -75,7 +76,7 @@ class UpdateThread extends Thread {
 		return isCharging;
 	}
 
-	private boolean isScreenOn2() {
+	private boolean isScreenOn() {
 		PowerManager pm = (PowerManager) context
 				.getSystemService(Context.POWER_SERVICE);
 		boolean isScreenOn = pm.isScreenOn();
@@ -96,7 +97,7 @@ class UpdateThread extends Thread {
 		}
 
 		// 仅在充电且屏幕关闭时自动下载
-		if (!isCharging() || isScreenOn2()) {
+		if (!isCharging() || isScreenOn()) {
 			return;
 		}
 
@@ -150,7 +151,7 @@ class UpdateThread extends Thread {
 			// 已安装的版本不低于可更新版本，或下载状态为 3 或 1 时跳过
 			if (packageInfo != null
 					&& packageInfo.versionCode >= item.checkApk.getVersionNum()
-					|| 3 == state
+					|| DownloadManager.STATE_DOWNLOADED == state
 					|| 1 == state) {
 				continue;
 			}
@@ -163,7 +164,7 @@ class UpdateThread extends Thread {
 		}
 	}
 
-	private void resumeDownloads() {
+	private void stopAutoDownloads() {
 		ContentResolver cr = context.getContentResolver();
 
 		Cursor cursor = null;
@@ -202,7 +203,7 @@ class UpdateThread extends Thread {
 			checkAndDownloadUpdates();
 			break;
 		case 1:
-			resumeDownloads();
+			stopAutoDownloads();
 			break;
 		default:
 			break;
