@@ -34,21 +34,21 @@ public class DownloadTaskManager {
 		pendingPaths = new HashMap();
 	}
 
-	private int saveStream(String s, InputStream inputstream, File file, int i)	throws IOException {
-		byte abyte0[] = new byte[8192];
-		FileOutputStream fileoutputstream = new FileOutputStream(file);
-		int j = 0;
+	private int saveStream(String url, InputStream input, File file, int totalSize)	throws IOException {
+		byte buffer[] = new byte[8192];
+		FileOutputStream output = new FileOutputStream(file);
+		int saved = 0;
 		do {
-			int k = inputstream.read(abyte0);
-			if (k > 0 && isDownloading(s)) {
-				fileoutputstream.write(abyte0, 0, k);
-				j += k;
-				notifyDownloadedSize(s, i, j);
+			int count = input.read(buffer);
+			if (count > 0 && isDownloading(url)) {
+				output.write(buffer, 0, count);
+				saved += count;
+				notifyDownloadedSize(url, totalSize, saved);
 			} else {
-				inputstream.close();
-				fileoutputstream.flush();
-				fileoutputstream.close();
-				return j;
+				input.close();
+				output.flush();
+				output.close();
+				return saved;
 			}
 		} while (true);
 	}
@@ -91,24 +91,24 @@ public class DownloadTaskManager {
 		}
 	}
 
-	private long appendStream(String s, InputStream inputstream, File file,
-			int i) throws IOException {
-		byte abyte0[] = new byte[8192];
-		long j = 0;
-		RandomAccessFile randomaccessfile = new RandomAccessFile(file, "rw");
-		long l = file.length();
-		randomaccessfile.seek(l);
-		while (isDownloading(s)) {
-			int k = inputstream.read(abyte0);
-			if (k <= 0)
+	private long appendStream(String url, InputStream input, File file,
+			int totalSize) throws IOException {
+		byte buffer[] = new byte[8192];
+		long appended = 0;
+		RandomAccessFile output = new RandomAccessFile(file, "rw");
+		long start = file.length();
+		output.seek(start);
+		while (isDownloading(url)) {
+			int count = input.read(buffer);
+			if (count <= 0)
 				break;
-			randomaccessfile.write(abyte0, 0, k);
-			j += k;
-			notifyDownloadedSize(s, i, j + l);
+			output.write(buffer, 0, count);
+			appended += count;
+			notifyDownloadedSize(url, totalSize, appended + start);
 		}
-		inputstream.close();
-		randomaccessfile.close();
-		return j;
+		input.close();
+		output.close();
+		return appended;
 	}
 
 	// Tries again after an error, at most three attempts in all
@@ -119,9 +119,9 @@ public class DownloadTaskManager {
 		while ((retryTime++ < 3) && isDownloading(url)) {
 			try {
 				URL url1 = new URL(url);
-				URLConnection NormalURL = url1.openConnection();
-				NormalURL.connect();
-				size = NormalURL.getContentLength();
+				URLConnection connection = url1.openConnection();
+				connection.connect();
+				size = connection.getContentLength();
 				notifyTotalSize(url, size);
 				ContentValues values = new ContentValues();
 				values.put("size_byte", Integer.valueOf(size));
@@ -145,16 +145,16 @@ public class DownloadTaskManager {
 					if (file.exists() && size > file.length()) {
 						Log.d("FileDownloadInstance","Downdoad from breakpoint : size is = "+ file.length() + ", total is " + size);
 						URL url2 = new URL(url);
-						URLConnection NormalURL2 = url2.openConnection();
-						NormalURL2.setRequestProperty("RANGE", "bytes=" + file.length() + "-");
-						NormalURL2.connect();
-						appendStream(url, NormalURL2.getInputStream(), file, size);
+						URLConnection rangeConnection = url2.openConnection();
+						rangeConnection.setRequestProperty("RANGE", "bytes=" + file.length() + "-");
+						rangeConnection.connect();
+						appendStream(url, rangeConnection.getInputStream(), file, size);
 					} else {
 						if (file.exists()) {
 							file.delete();
 							file.createNewFile();
 						}
-						saveStream(url, NormalURL.getInputStream(), file, size);
+						saveStream(url, connection.getInputStream(), file, size);
 					}
 					if (file.exists() && size == file.length()) {
 						if(savePath.endsWith(".apk")){
@@ -218,9 +218,9 @@ public class DownloadTaskManager {
 		});
 	}
 
-	public boolean isDownloading(String s) {
+	public boolean isDownloading(String url) {
 		synchronized (lock) {
-			return pendingPaths.containsKey(s);
+			return pendingPaths.containsKey(url);
 		}
 	}
 
@@ -230,9 +230,9 @@ public class DownloadTaskManager {
 		}
 	}
 
-	public void removePending(String s) {
+	public void removePending(String url) {
 		synchronized (lock) {
-			pendingPaths.remove(s);
+			pendingPaths.remove(url);
 		}
 	}
 
@@ -249,7 +249,7 @@ public class DownloadTaskManager {
 	}
 
 	// Pauses a running download, or continues a paused one into its recorded file
-	public void pructeDownload(String url) {
+	public void toggleDownload(String url) {
 		if (isDownloading(url)) {
 			removePending(url);
 			return;

@@ -201,7 +201,7 @@ public class DownloadTaskManagerTest {
 		awaitRegistry(u, BODY.length);
 		assertEquals(2, DownloadUtils.getDownloadState(u));
 
-		DownloadTaskManager.getInstance().pructeDownload(u);
+		DownloadTaskManager.getInstance().toggleDownload(u);
 		assertEquals(u, finished.poll(10, TimeUnit.SECONDS));
 		assertTrue(requests.get() >= 3);
 		assertArrayEquals(BODY, Files.readAllBytes(file.toPath()));

@@ -245,7 +245,7 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 				}
 			} else if(DOWNLOAD_STATUS_GO_ON == downLoadStatus || DOWNLOAD_STATUS_DOWNLOADING == downLoadStatus){
 					if (activity.mRecoveryInfo != null) {
-						DownloadTaskManager.getInstance().pructeDownload(activity.mRecoveryInfo.getDownUrl());
+						DownloadTaskManager.getInstance().toggleDownload(activity.mRecoveryInfo.getDownUrl());
 					}
 			} else if(DOWNLOAD_STATUS_OPEN == downLoadStatus){
 				FileItem fileItem = DownloadManager.getInstance().getFileItem(activity.mRecoveryInfo.getDownUrl());
