@@ -43,53 +43,53 @@ public class DownLoadManagerProvider extends ContentProvider {
 	}
 
 	@Override
-	public int delete(Uri uri, String s, String[] strings) {
-		SQLiteDatabase sqlitedatabase = dbHelper.getWritableDatabase();
-		int i = uriMatcher.match(uri);
-		if (i < 0)
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int match = uriMatcher.match(uri);
+		if (match < 0)
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		String s1 = null;
+		String id = null;
 
-		int j;
+		int count;
 
-		if (Math.abs(i) % 2 == 1) {
-			j = sqlitedatabase.delete(tableNames[i], s, strings);
+		if (Math.abs(match) % 2 == 1) {
+			count = db.delete(tableNames[match], selection, selectionArgs);
 		} else {
-			s1 = uri.getPathSegments().get(1);
-			j = sqlitedatabase
-					.delete(tableNames[i],
-							("_id=" + s1)
-									+ (!TextUtils.isEmpty(s) ? (" AND (" + s)
-											+ ")" : ""), strings);
+			id = uri.getPathSegments().get(1);
+			count = db
+					.delete(tableNames[match],
+							("_id=" + id)
+									+ (!TextUtils.isEmpty(selection) ? (" AND (" + selection)
+											+ ")" : ""), selectionArgs);
 		}
 
 		getContext().getContentResolver().notifyChange(uri, null);
-		return j;
+		return count;
 	}
 
 	@Override
 	public String getType(Uri uri) {
-		int i = uriMatcher.match(uri);
-		if (i < 0)
+		int match = uriMatcher.match(uri);
+		if (match < 0)
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		else if (Math.abs(i) % 2 == 1)
+		else if (Math.abs(match) % 2 == 1)
 			return "vnd.android.cursor.dir/vnd.ydss.downloadmanager";
 		else
 			return "vnd.android.cursor.item/vnd.ydss.downloadmanager";
 	}
 
 	@Override
-	public Uri insert(Uri uri, ContentValues contentvalues) {
-		SQLiteDatabase sqlitedatabase = dbHelper.getWritableDatabase();
-		int i = uriMatcher.match(uri);
-		if (i < 0)
+	public Uri insert(Uri uri, ContentValues values) {
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int match = uriMatcher.match(uri);
+		if (match < 0)
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		if (Math.abs(i) % 2 == 1) {
-			long l = sqlitedatabase.insert(tableNames[i], null, contentvalues);
-			if (l > 0L) {
-				Uri uri1 = ContentUris.withAppendedId(baseUris[i], l);
-				getContext().getContentResolver().notifyChange(uri1, null);
-				return uri1;
+		if (Math.abs(match) % 2 == 1) {
+			long rowId = db.insert(tableNames[match], null, values);
+			if (rowId > 0L) {
+				Uri itemUri = ContentUris.withAppendedId(baseUris[match], rowId);
+				getContext().getContentResolver().notifyChange(itemUri, null);
+				return itemUri;
 			} else {
 				return null;
 			}
@@ -105,52 +105,52 @@ public class DownLoadManagerProvider extends ContentProvider {
 	}
 
 	@Override
-	public Cursor query(Uri uri, String[] as, String s, String[] strings,
-			String s1) {
-		SQLiteQueryBuilder sqlitequerybuilder = new SQLiteQueryBuilder();
-		int i = uriMatcher.match(uri);
-		if (i < 0)
+	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+			String sortOrder) {
+		SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+		int match = uriMatcher.match(uri);
+		if (match < 0)
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		String s2 = null;
-		if (Math.abs(i) % 2 == 1) {
-			sqlitequerybuilder.setTables(tableNames[i]);
+		String id = null;
+		if (Math.abs(match) % 2 == 1) {
+			builder.setTables(tableNames[match]);
 		} else {
-			sqlitequerybuilder.setTables(tableNames[i]);
-			s2 = (String) uri.getPathSegments().get(1);
-			sqlitequerybuilder.appendWhere("_id=" + s2);
+			builder.setTables(tableNames[match]);
+			id = uri.getPathSegments().get(1);
+			builder.appendWhere("_id=" + id);
 		}
-		String s3;
-		if (!TextUtils.isEmpty(s1))
-			s3 = s1;
+		String order;
+		if (!TextUtils.isEmpty(sortOrder))
+			order = sortOrder;
 		else
-			s3 = "";
-		Cursor cursor = sqlitequerybuilder.query(dbHelper.getReadableDatabase(), as, s,
-				strings, null, null, s3);
+			order = "";
+		Cursor cursor = builder.query(dbHelper.getReadableDatabase(), projection, selection,
+				selectionArgs, null, null, order);
 		cursor.setNotificationUri(getContext().getContentResolver(), uri);
 		return cursor;
 	}
 
 	@Override
-	public int update(Uri uri, ContentValues contentvalues, String s,
-			String[] strings) {
-		SQLiteDatabase sqlitedatabase = dbHelper.getWritableDatabase();
-		int i = uriMatcher.match(uri);
-		if (i < 0)
+	public int update(Uri uri, ContentValues values, String selection,
+			String[] selectionArgs) {
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int match = uriMatcher.match(uri);
+		if (match < 0)
 			throw new IllegalArgumentException("Unknown URI " + uri);
-		String s1 = null;
-		int j;
-		if (Math.abs(i) % 2 == 1) {
-			j = sqlitedatabase.update(tableNames[i], contentvalues, s, strings);
+		String id = null;
+		int count;
+		if (Math.abs(match) % 2 == 1) {
+			count = db.update(tableNames[match], values, selection, selectionArgs);
 		} else {
-			s1 = (String) uri.getPathSegments().get(1);
-			j = sqlitedatabase.update(tableNames[i], contentvalues,
-					("_id=" + s1)
-					+ (!TextUtils.isEmpty(s) ? (" AND (" + s)
-							+ ")" : ""), strings);
+			id = uri.getPathSegments().get(1);
+			count = db.update(tableNames[match], values,
+					("_id=" + id)
+					+ (!TextUtils.isEmpty(selection) ? (" AND (" + selection)
+							+ ")" : ""), selectionArgs);
 		}
 
 		getContext().getContentResolver().notifyChange(uri, null);
-		return j;
+		return count;
 	}
 
 }
