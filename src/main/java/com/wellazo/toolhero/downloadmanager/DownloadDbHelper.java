@@ -11,12 +11,12 @@ class DownloadDbHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase sqlitedatabase) {
-		FileItem.createTable(sqlitedatabase);
+	public void onCreate(SQLiteDatabase db) {
+		FileItem.createTable(db);
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
-		FileItem.upgradeTable(sqlitedatabase, i, j);
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		FileItem.upgradeTable(db, oldVersion, newVersion);
 	}
 }

@@ -8,16 +8,16 @@ import com.wellazo.toolhero.GlobalApp;
 class DownloadLoaderThread extends Thread {
 	final DownloadManager registry;
 
-	DownloadLoaderThread(DownloadManager downloadregistry) {
+	DownloadLoaderThread(DownloadManager manager) {
 		super();
-		registry = downloadregistry;
+		registry = manager;
 	}
 
 	@Override
 	public void run() {
-		ContentResolver contentresolver = GlobalApp.getAppContext()
+		ContentResolver resolver = GlobalApp.getAppContext()
 				.getContentResolver();
-		Cursor cursor = contentresolver.query(DownLoadManagerProvider.CONTENT_URI,null, null, null, null);
+		Cursor cursor = resolver.query(DownLoadManagerProvider.CONTENT_URI,null, null, null, null);
 		if (cursor != null) {
 			if (cursor.moveToFirst())
 				synchronized (registry.itemsByUrl) {

@@ -47,13 +47,13 @@ public class DownloadManager {
 
 	public void startObserving() {
 		reloadItems();
-		ContentObserver contentobserver = new ContentObserver(handler) {
+		ContentObserver observer = new ContentObserver(handler) {
 			@Override
-			public void onChange(boolean flag) {
+			public void onChange(boolean selfChange) {
 				reloadItems();
 			}
 		};
 		GlobalApp.getAppContext().getContentResolver().registerContentObserver(DownLoadManagerProvider.CONTENT_URI, true,
-				contentobserver);
+				observer);
 	}
 }
