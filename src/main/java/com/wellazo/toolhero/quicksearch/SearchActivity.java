@@ -183,7 +183,7 @@ public class SearchActivity extends Activity  implements View.OnClickListener,  
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String text = (String) adapter.getItem(position);
+		String text = adapter.getItem(position);
 		// Setting the text fires the TextWatcher, so choosing a suggestion starts a new suggestion
 		// query for it. The cursor is placed at the end.
 		searchInput.setText(text);
