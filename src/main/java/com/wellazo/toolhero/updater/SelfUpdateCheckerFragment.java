@@ -123,13 +123,13 @@ public class SelfUpdateCheckerFragment extends Fragment {
 	}
 
 	public static void showUpdateCheckerWithToast(FragmentActivity activity,
-			String app_update_server_url) {
+			String updateUrl) {
 		FragmentManager fm = activity.getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
 		SelfUpdateCheckerFragment fragment = new SelfUpdateCheckerFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("type", 1);
-		bundle.putString("app_update_server_url", app_update_server_url);
+		bundle.putString("app_update_server_url", updateUrl);
 		bundle.putBoolean("toast", true);
 		fragment.setArguments(bundle);
 		ft.add(fragment, null).commit();

@@ -34,11 +34,11 @@ public class AppUtils {
 		return false;
 	}
 
-	public static boolean setMobileDownloadOn(Context context, boolean on_off) {
+	public static boolean setMobileDownloadOn(Context context, boolean on) {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putBoolean("PREF_MOBILE_DOEWNLOAD_ON", on_off);
+		edit.putBoolean("PREF_MOBILE_DOEWNLOAD_ON", on);
 		edit.commit();
 		return true;
 	}
@@ -50,11 +50,11 @@ public class AppUtils {
 				false);
 	}
 
-	public static boolean setAutoInstallOn(Context context, boolean on_off) {
+	public static boolean setAutoInstallOn(Context context, boolean on) {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putBoolean("PREF_AUTO_INSTALL_ON", on_off);
+		edit.putBoolean("PREF_AUTO_INSTALL_ON", on);
 		edit.commit();
 		return true;
 	}
