@@ -45,10 +45,10 @@ public class CpuInfo {
             while ((str = br.readLine()) != null) {
                 // Lines with no colon, or nothing after it, are skipped; a value containing a
                 // colon is cut at that colon.
-                String[] key_value = str.split(":");
-                if (key_value.length > 1) {
-                    String key = key_value[0].trim();
-                    String value = key_value[1].trim();
+                String[] keyValue = str.split(":");
+                if (keyValue.length > 1) {
+                    String key = keyValue[0].trim();
+                    String value = keyValue[1].trim();
                     // A repeated key overwrites the earlier value but keeps its first position.
                     map.put(key, value);
                 }

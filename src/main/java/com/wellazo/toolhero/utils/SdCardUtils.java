@@ -36,17 +36,17 @@ public class SdCardUtils {
 	}
 
 	public static int getSdCardAvailableMb() {
-		String sdcardpath = getSdCardPath();
-		long availablesize = 0;
-		if (!"".equals(sdcardpath)) {
-			StatFs statffs = new StatFs(sdcardpath);
-			long blocsize = statffs.getBlockSize();
-			long availaBlock = statffs.getAvailableBlocks();
+		String sdCardPath = getSdCardPath();
+		long availableMb = 0;
+		if (!"".equals(sdCardPath)) {
+			StatFs statFs = new StatFs(sdCardPath);
+			long blockSize = statFs.getBlockSize();
+			long availableBlocks = statFs.getAvailableBlocks();
 			// The product is in long before dividing: 4096-byte blocks × 262144 available = 1 GiB
 			// → 1024.
-			availablesize = blocsize * availaBlock / 1024 / 1024;
+			availableMb = blockSize * availableBlocks / 1024 / 1024;
 		}
-		return (int) availablesize;
+		return (int) availableMb;
 	}
 
 }
