@@ -34,11 +34,11 @@ public class AppUtils {
 		return false;
 	}
 
-	public static boolean setMobileDownloadOn(Context context, boolean on_off) {
+	public static boolean setMobileDownloadOn(Context context, boolean on) {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putBoolean("PREF_MOBILE_DOEWNLOAD_ON", on_off);
+		edit.putBoolean("PREF_MOBILE_DOEWNLOAD_ON", on);
 		edit.commit();
 		return true;
 	}
@@ -50,11 +50,11 @@ public class AppUtils {
 				false);
 	}
 
-	public static boolean setAutoInstallOn(Context context, boolean on_off) {
+	public static boolean setAutoInstallOn(Context context, boolean on) {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putBoolean("PREF_AUTO_INSTALL_ON", on_off);
+		edit.putBoolean("PREF_AUTO_INSTALL_ON", on);
 		edit.commit();
 		return true;
 	}
@@ -75,13 +75,13 @@ public class AppUtils {
 		return true;
 	}
 
-	public static NetworkInfo getActiveNetworkInfo2(Context paramContext) {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext
+	public static NetworkInfo getActiveNetworkInfo(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo = localConnectivityManager
+		NetworkInfo networkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		if ((localNetworkInfo != null) && (localNetworkInfo.isAvailable()))
-			return localNetworkInfo;
+		if ((networkInfo != null) && (networkInfo.isAvailable()))
+			return networkInfo;
 		return null;
 	}
 }
