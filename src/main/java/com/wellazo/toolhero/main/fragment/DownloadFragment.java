@@ -1,20 +1,31 @@
 package com.wellazo.toolhero.main.fragment;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import cn.valnolix.tools.api.DefaultServiceProvider;
+import cn.valnolix.tools.api.RecoveryService;
+
+import com.wellazo.toolhero.GlobalApp;
 import com.wellazo.toolhero.R;
+import com.wellazo.toolhero.common.DialogUtils;
+import com.wellazo.toolhero.common.Operation;
 import com.wellazo.toolhero.common.StartupChecker;
 import com.wellazo.toolhero.downloadmanager.ApkFileItem;
 import com.wellazo.toolhero.downloadmanager.DownLoadManagerProvider;
@@ -25,6 +36,7 @@ import com.wellazo.toolhero.downloadmanager.FileItem;
 import com.wellazo.toolhero.downloadmanager.RecoveryDownloadInfo;
 import com.wellazo.toolhero.services.InstallerAccessibilityService;
 import com.wellazo.toolhero.utils.AppUtils;
+import com.wellazo.toolhero.utils.FileUtils;
 import com.wellazo.toolhero.utils.InstalledPackages;
 import com.wellazo.toolhero.utils.InstalledPackagesCallback;
 
@@ -64,17 +76,17 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    InstalledPackagesCallback downloadListener = new DownloadFragment$5(this);
+    InstalledPackagesCallback downloadListener = new InstalledPackagesListener(this);
 
 
     // 刷新ProgressBarView
-    Handler handler = new DownloadFragment$6(this);
+    Handler handler = new ProgressHandler(this);
 
     // The running flash, and whether its image could not be copied; the reboot prompt waits for it.
     Thread flashThread;
     boolean flashFailed;
 
-    DownloadListener progressListener = new DownloadFragment$7(this);
+    DownloadListener progressListener = new DownloadProgressListener(this);
 
 
     private String getApkActionText(ApkFileItem task){
@@ -125,7 +137,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
     }
 
 
-    View.OnClickListener buttonClickListener = new DownloadFragment$8(this);
+    View.OnClickListener buttonClickListener = new ButtonClickListener(this);
 
 
 
@@ -190,13 +202,9 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         }
         actions[1] = getString(R.string.delete);
         new AlertDialog.Builder(getActivity())
-                .setItems(actions, new DownloadFragment$4(this, b, task))
+                .setItems(actions, new ItemActionListener(this, b, task))
                 .create()
                 .show();
-    }
-
-    static void access$4900(DownloadFragment fragment, View root) {
-        fragment.showItemActions(root);
     }
 
     private void onRecoveryButtonClick(Button button){
@@ -228,17 +236,13 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
                             .setTitle(R.string.app_name)
                             .setMessage(R.string.flash_to_recovery_tipp)
                             .setCancelable(false)
-                            .setOnKeyListener(new DownloadFragment$2(this))
-                            .setPositiveButton(android.R.string.ok, new DownloadFragment$10(this, task))
-                            .setNegativeButton(android.R.string.cancel, new DownloadFragment$9(this))
+                            .setOnKeyListener(new SearchKeyBlocker(this))
+                            .setPositiveButton(android.R.string.ok, new FlashConfirmListener(this, task))
+                            .setNegativeButton(android.R.string.cancel, new FlashCancelListener(this))
                             .create().show();
                 }
                 break;
         }
-    }
-
-    static void access$6500(DownloadFragment fragment, Button button) {
-        fragment.onRecoveryButtonClick(button);
     }
 
 
@@ -289,10 +293,6 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    static void access$5800(DownloadFragment fragment, DownloadViewHolder holder, ApkFileItem task) {
-        fragment.bindApkItem(holder, task);
-    }
-
     void bindRecoveryItem(DownloadViewHolder holder, RecoveryDownloadInfo task){
         holder.downloadButton.setText(R.string.goon);
         holder.downloadButton.setTag(R.id.btDownload, 1);
@@ -313,10 +313,6 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    static void access$6200(DownloadFragment fragment, DownloadViewHolder holder, RecoveryDownloadInfo task) {
-        fragment.bindRecoveryItem(holder, task);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_download, container, false);
@@ -326,8 +322,8 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
 
         adapter = new DownloadAdapter(this, getActivity(), R.layout.download_list_item, cursor);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new DownloadFragment$1(this));
-        listView.setOnItemLongClickListener(new DownloadFragment$3(this));
+        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemLongClickListener(new ItemLongClickListener(this));
 
 
         DownloadTaskManager.getInstance().addListener(progressListener);
@@ -351,4 +347,453 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         InstalledPackages.getInstance().removeCallback(downloadListener);
     }
 
+    static class ItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener
+    {
+
+        @Override
+        public void onItemClick(AdapterView parent, View view, int position, long id)
+        {
+            Button button = (Button)view.findViewById(R.id.btDownload);
+            switch(fragment.downloadType)
+            {
+            case "apk":
+                fragment.onApkButtonClick(button);
+                break;
+
+            case "recovery":
+                fragment.onRecoveryButtonClick(button);
+                break;
+
+            default:
+                break;
+            }
+        }
+
+        final DownloadFragment fragment;
+
+        ItemClickListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class SearchKeyBlocker
+        implements android.content.DialogInterface.OnKeyListener
+    {
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+        {
+            return keyCode == KeyEvent.KEYCODE_SEARCH;
+        }
+
+        final DownloadFragment fragment;
+
+        SearchKeyBlocker(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class ItemLongClickListener
+        implements android.widget.AdapterView.OnItemLongClickListener
+    {
+
+        @Override
+        public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
+        {
+            fragment.showItemActions(view);
+            return true;
+        }
+
+        final DownloadFragment fragment;
+
+        ItemLongClickListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class ItemActionListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+            switch(i)
+            {
+            case 0:
+                switch(fragment.downloadType)
+                {
+                case "apk":
+                    fragment.onApkButtonClick(button);
+                    return;
+
+                case "recovery":
+                    fragment.onRecoveryButtonClick(button);
+                    return;
+
+                default:
+                    return;
+                }
+
+            case 1:
+                String url = task.getUrl();
+                DownloadTaskManager.getInstance().removePending(url);
+                String file = (new StringBuilder()).append(task.getFilePath()).append(task.getFileName()).toString();
+                File f = new File(file);
+                if(f.exists())
+                    f.delete();
+                fragment.getActivity().getContentResolver().delete(DownLoadManagerProvider.CONTENT_URI, "url=?", new String[] {
+                    url
+                });
+                fragment.adapter.notifyDataSetChanged();
+                break;
+
+            default:
+                break;
+            }
+        }
+
+        final DownloadFragment fragment;
+        final Button button;
+        final FileItem task;
+
+        ItemActionListener(DownloadFragment fragment, Button button, FileItem task)
+        {
+            this.fragment = fragment;
+            this.button = button;
+            this.task = task;
+        }
+    }
+
+    static class InstalledPackagesListener
+        implements InstalledPackagesCallback
+    {
+
+        @Override
+        public void onInstalledPkgsChangeCallback()
+        {
+            fragment.handler.sendEmptyMessage(3);
+        }
+
+        final DownloadFragment fragment;
+
+        InstalledPackagesListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class ProgressHandler extends Handler
+    {
+
+        @Override
+        public void handleMessage(Message msg)
+        {
+            super.handleMessage(msg);
+            switch(msg.what)
+            {
+            case 1:
+            {
+                String downloadUrl = (String)msg.obj;
+                int progress = msg.arg1;
+                if(progress >= 0 && progress <= 100)
+                {
+                    int childViewCount = fragment.listView.getChildCount();
+                    int i = 0;
+                    while(i < childViewCount)
+                    {
+                        View childView = fragment.listView.getChildAt(i);
+                        Object childViewTag = childView.getTag(R.id.header);
+                        if(childViewTag != null)
+                        {
+                            DownloadViewHolder holder = (DownloadViewHolder)childViewTag;
+                            if(downloadUrl.equals(holder.downloadUrl))
+                            {
+                                holder.progressBar.setProgress(progress);
+                                FileItem task = (FileItem)holder.downloadButton.getTag(R.id.action_bar);
+                                holder.summary2.setText(DownloadUtils.formatProgress(task));
+                            }
+                        }
+                        i++;
+                    }
+                }
+                break;
+            }
+
+            case 2:
+            {
+                String url = (String)msg.obj;
+                int childViewCount2 = fragment.listView.getChildCount();
+                for(int i = 0; i < childViewCount2; i++)
+                {
+                    View childView = fragment.listView.getChildAt(i);
+                    Object childViewTag = childView.getTag(R.id.header);
+                    if(childViewTag != null)
+                    {
+                        DownloadViewHolder holder = (DownloadViewHolder)childViewTag;
+                        if(url.equals(holder.downloadUrl))
+                        {
+                            FileItem task = (FileItem)holder.downloadButton.getTag(R.id.action_bar);
+                            switch(fragment.downloadType)
+                            {
+                            case "apk":
+                                fragment.bindApkItem(holder, (ApkFileItem)task);
+                                break;
+
+                            case "recovery":
+                                fragment.bindRecoveryItem(holder, (RecoveryDownloadInfo)task);
+                                break;
+
+                            default:
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 3:
+                fragment.adapter.notifyDataSetChanged();
+                break;
+
+            case 4:
+            {
+                ProgressDialog mDialog = (ProgressDialog)msg.obj;
+                int i = msg.arg1;
+                // the chain ends once the dialog is closed or the screen is gone
+                if(!mDialog.isShowing() || !fragment.isAdded() || fragment.getActivity().isFinishing())
+                    break;
+                if(i > 100)
+                {
+                    // waits for the flash to end; a failed one offers no reboot
+                    if(fragment.flashThread.isAlive())
+                    {
+                        fragment.handler.sendMessageDelayed(fragment.handler.obtainMessage(4, i, 0, mDialog), 1000L);
+                        break;
+                    }
+                    mDialog.dismiss();
+                    if(fragment.flashFailed)
+                        break;
+                    (new AlertDialog.Builder(fragment.getActivity())).setTitle(R.string.app_name).setMessage(R.string.reboot_to_recovery_tipp).setPositiveButton(android.R.string.ok, new RebootToRecoveryListener(this)).setNegativeButton(android.R.string.cancel, new RebootCancelListener(this)).create().show();
+                    break;
+                }
+                mDialog.setMessage((new StringBuilder()).append(fragment.getString(R.string.flashing)).append("(").append(i).append("%)").toString());
+                Message msg2 = fragment.handler.obtainMessage(4, i + 10, 0, mDialog);
+                fragment.handler.sendMessageDelayed(msg2, 1000L);
+                break;
+            }
+
+            default:
+                break;
+            }
+        }
+
+        final DownloadFragment fragment;
+
+        ProgressHandler(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class RebootCancelListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+        }
+
+        final ProgressHandler handler;
+
+        RebootCancelListener(ProgressHandler handler)
+        {
+            this.handler = handler;
+        }
+    }
+
+    static class RebootToRecoveryListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+            DefaultServiceProvider.getInstance(handler.fragment.getActivity()).getFileManager().rebootToRecovery();
+        }
+
+        final ProgressHandler handler;
+
+        RebootToRecoveryListener(ProgressHandler handler)
+        {
+            this.handler = handler;
+        }
+    }
+
+    static class DownloadProgressListener
+        implements DownloadListener
+    {
+
+        @Override
+        public void onTotalSizeChange(String url, long totalSize)
+        {
+        }
+
+        @Override
+        public void onDownloadedSizeChange(String url, long totalSize, long downloadedSize)
+        {
+            if(totalSize > 0L)
+                fragment.handler.obtainMessage(1, (int)(downloadedSize * 100L / totalSize), 0, url).sendToTarget();
+        }
+
+        @Override
+        public void onDownloadJobFinish(String url)
+        {
+            fragment.handler.obtainMessage(2, url).sendToTarget();
+        }
+
+        final DownloadFragment fragment;
+
+        DownloadProgressListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class ButtonClickListener
+        implements android.view.View.OnClickListener
+    {
+
+        @Override
+        public void onClick(View v)
+        {
+            switch(fragment.downloadType)
+            {
+            case "apk":
+                fragment.onApkButtonClick((Button)v);
+                break;
+
+            case "recovery":
+                fragment.onRecoveryButtonClick((Button)v);
+                break;
+
+            default:
+                break;
+            }
+        }
+
+        final DownloadFragment fragment;
+
+        ButtonClickListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class FlashCancelListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+        }
+
+        final DownloadFragment fragment;
+
+        FlashCancelListener(DownloadFragment fragment)
+        {
+            this.fragment = fragment;
+        }
+    }
+
+    static class FlashConfirmListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i)
+        {
+            File flashFile = new File((new StringBuilder()).append(recoveryTask.getFilePath()).append(recoveryTask.getFileName()).toString());
+            fragment.flashFailed = false;
+            fragment.flashThread = new Thread(new FlashRunnable(this, flashFile));
+            fragment.flashThread.start();
+            ProgressDialog mDialog = new ProgressDialog(fragment.getActivity());
+            mDialog.setCancelable(true);
+            mDialog.setCanceledOnTouchOutside(false);
+            mDialog.setMessage((new StringBuilder()).append(fragment.getString(R.string.flashing)).append("(0%)").toString());
+            mDialog.show();
+            Message msg = fragment.handler.obtainMessage(4, 10, 0, mDialog);
+            fragment.handler.sendMessageDelayed(msg, 1000L);
+        }
+
+        final DownloadFragment fragment;
+        final RecoveryDownloadInfo recoveryTask;
+
+        FlashConfirmListener(DownloadFragment fragment, RecoveryDownloadInfo recoveryTask)
+        {
+            this.fragment = fragment;
+            this.recoveryTask = recoveryTask;
+        }
+    }
+
+    static class FlashRunnable
+        implements Runnable
+    {
+
+        @Override
+        public void run()
+        {
+            RecoveryService recovery = DefaultServiceProvider.getInstance(listener.fragment.getActivity()).getRecoveryService();
+            // such paths are first copied to a temporary image file
+            if(FileUtils.containsUpperCase(flashFile.getAbsolutePath()))
+            {
+                File recovery_file = new File(GlobalApp.tempRecoveryImage);
+                if(FileUtils.copyFile(flashFile, recovery_file, true))
+                {
+                    recovery.saveStream(listener.fragment.getActivity().getApplicationContext().getResources().openRawResource(R.raw.flash_image), recovery_file);
+                    recovery_file.delete();
+                } else
+                {
+                    listener.fragment.flashFailed = true;
+                    DialogUtils.showConfirmDialog(listener.fragment.getActivity(), listener.fragment.getActivity().getResources().getString(R.string.alert_recovery_onley_english_title), listener.fragment.getActivity().getResources().getString(R.string.alert_recovery_onley_english), new CopyFailedOperation(this));
+                }
+            } else
+            {
+                recovery.saveStream(listener.fragment.getActivity().getApplicationContext().getResources().openRawResource(R.raw.flash_image), flashFile);
+            }
+        }
+
+        final FlashConfirmListener listener;
+        final File flashFile;
+
+        FlashRunnable(FlashConfirmListener listener, File flashFile)
+        {
+            this.listener = listener;
+            this.flashFile = flashFile;
+        }
+    }
+
+    static class CopyFailedOperation
+        implements Operation
+    {
+
+        @Override
+        public void operate()
+        {
+        }
+
+        final FlashRunnable flashTask;
+
+        CopyFailedOperation(FlashRunnable flashTask)
+        {
+            this.flashTask = flashTask;
+        }
+    }
 }
