@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.valnolix.tools.api.DefaultServiceProvider;
 import cn.valnolix.tools.core.ToolBox;
 
 import com.wellazo.toolhero.R;
+import com.wellazo.toolhero.common.Operation;
 import com.wellazo.toolhero.root.DialogUtils;
 import com.wellazo.toolhero.root.OperateCallback;
 import com.wellazo.toolhero.root.RootRequester;
@@ -93,5 +95,85 @@ public class RebootActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_reboot);
 		
 		initView();
+	}
+
+	/**
+	 * This Operation reboots the device through DefaultServiceProvider's file manager, using the
+	 * activity as the context.
+	 */
+	static class RebootOperation implements Operation
+	{
+		final RebootActivity activity;
+
+		RebootOperation(RebootActivity rebootactivity)
+		{
+			activity = rebootactivity;
+		}
+
+		@Override
+		public void operate()
+		{
+			DefaultServiceProvider.getInstance(activity).getFileManager().reboot();
+		}
+	}
+
+	/**
+	 * This Operation reboots into recovery through DefaultServiceProvider's file manager, using the
+	 * activity as the context.
+	 */
+	static class RecoveryRebootOperation implements Operation
+	{
+		final RebootActivity activity;
+
+		RecoveryRebootOperation(RebootActivity rebootactivity)
+		{
+			activity = rebootactivity;
+		}
+
+		@Override
+		public void operate()
+		{
+			DefaultServiceProvider.getInstance(activity).getFileManager().rebootToRecovery();
+		}
+	}
+
+	/**
+	 * This Operation reboots into the bootloader through DefaultServiceProvider's file manager, using
+	 * the activity as the context.
+	 */
+	static class BootloaderRebootOperation implements Operation
+	{
+		final RebootActivity activity;
+
+		BootloaderRebootOperation(RebootActivity rebootactivity)
+		{
+			activity = rebootactivity;
+		}
+
+		@Override
+		public void operate()
+		{
+			DefaultServiceProvider.getInstance(activity).getFileManager().rebootToBootloader();
+		}
+	}
+
+	/**
+	 * This Operation shuts the device down through DefaultServiceProvider's file manager, using the
+	 * activity as the context.
+	 */
+	static class ShutdownOperation implements Operation
+	{
+		final RebootActivity activity;
+
+		ShutdownOperation(RebootActivity rebootactivity)
+		{
+			activity = rebootactivity;
+		}
+
+		@Override
+		public void operate()
+		{
+			DefaultServiceProvider.getInstance(activity).getFileManager().shutdown();
+		}
 	}
 }
