@@ -76,7 +76,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
         }
     }
 
-    InstalledPackagesCallback downloadListener = new InstalledPackagesListener(this);
+    InstalledPackagesCallback packagesCallback = new InstalledPackagesListener(this);
 
 
     // 刷新ProgressBarView
@@ -122,8 +122,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
 
     private String getRecoveryActionText(RecoveryDownloadInfo task){
         String text = "";
-        RecoveryDownloadInfo item = task;
-        int downloadState = DownloadUtils.getDownloadState(item.getUrl());
+        int downloadState = DownloadUtils.getDownloadState(task.getUrl());
         if (3 == downloadState) {
             text = getString(R.string.re_content_flush_re);
         } else if (1 == downloadState) {
@@ -142,8 +141,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
 
 
 
-    final void onApkButtonClick(Button button){
-        Button b = button;
+    final void onApkButtonClick(Button b){
         int action = (int)b.getTag(R.id.btDownload);
         ApkFileItem task = (ApkFileItem)b.getTag(R.id.action_bar);
         if (task == null){
@@ -207,8 +205,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
                 .show();
     }
 
-    private void onRecoveryButtonClick(Button button){
-        Button b = button;
+    private void onRecoveryButtonClick(Button b){
         int action = (int)b.getTag(R.id.btDownload);
         RecoveryDownloadInfo task = (RecoveryDownloadInfo)b.getTag(R.id.action_bar);
         if (task == null){
@@ -296,8 +293,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
     void bindRecoveryItem(DownloadViewHolder holder, RecoveryDownloadInfo task){
         holder.downloadButton.setText(R.string.goon);
         holder.downloadButton.setTag(R.id.btDownload, 1);
-        RecoveryDownloadInfo item = task;
-        int downloadState = DownloadUtils.getDownloadState(item.getUrl());
+        int downloadState = DownloadUtils.getDownloadState(task.getUrl());
         if (3 == downloadState) {
             holder.downloadButton.setText(R.string.re_content_flush_re);
             holder.downloadButton.setTag(R.id.btDownload, 2);
@@ -327,7 +323,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
 
 
         DownloadTaskManager.getInstance().addListener(progressListener);
-        InstalledPackages.getInstance().addCallback(downloadListener);
+        InstalledPackages.getInstance().addCallback(packagesCallback);
         return root;
     }
 
@@ -344,7 +340,7 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
     public void onDestroy() {
         super.onDestroy();
         DownloadTaskManager.getInstance().removeListener(progressListener);
-        InstalledPackages.getInstance().removeCallback(downloadListener);
+        InstalledPackages.getInstance().removeCallback(packagesCallback);
     }
 
     static class ItemClickListener
@@ -754,11 +750,11 @@ public class DownloadFragment extends Fragment implements View.OnClickListener{
             // such paths are first copied to a temporary image file
             if(FileUtils.containsUpperCase(flashFile.getAbsolutePath()))
             {
-                File recovery_file = new File(GlobalApp.tempRecoveryImage);
-                if(FileUtils.copyFile(flashFile, recovery_file, true))
+                File recoveryFile = new File(GlobalApp.tempRecoveryImage);
+                if(FileUtils.copyFile(flashFile, recoveryFile, true))
                 {
-                    recovery.saveStream(listener.fragment.getActivity().getApplicationContext().getResources().openRawResource(R.raw.flash_image), recovery_file);
-                    recovery_file.delete();
+                    recovery.saveStream(listener.fragment.getActivity().getApplicationContext().getResources().openRawResource(R.raw.flash_image), recoveryFile);
+                    recoveryFile.delete();
                 } else
                 {
                     listener.fragment.flashFailed = true;
