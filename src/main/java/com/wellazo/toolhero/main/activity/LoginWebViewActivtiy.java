@@ -172,10 +172,10 @@ public class LoginWebViewActivtiy extends Activity implements View.OnClickListen
 
 		// 拦截页面跳转
 		@Override
-		public boolean shouldOverrideUrlLoading(WebView view, String JUMP) {
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 			Log.d("WebViewActivtiy","shouldOverrideUrlLoading");
-			Log.d("WebViewActivtiy","JUMP:"+JUMP);
+			Log.d("WebViewActivtiy","JUMP:"+url);
 
 			// Every requested navigation resets and shows the progress bar, even ones that are not
 			// loaded.
@@ -184,17 +184,17 @@ public class LoginWebViewActivtiy extends Activity implements View.OnClickListen
 
 			// These forum URLs close the activity. There is no return, so the list below is still
 			// checked.
-			if(JUMP.equals("http://www.forum.example/?mobile=yes")||JUMP.equals("http://www.forum.example/?mobile=2")||JUMP.contains("forum.php?mod=guide&view=hot&mobile=2")){
+			if(url.equals("http://www.forum.example/?mobile=yes")||url.equals("http://www.forum.example/?mobile=2")||url.contains("forum.php?mod=guide&view=hot&mobile=2")){
 				activity.finish();
 			}
 			// 需要直接进行跳转的列表
-			if(JUMP.equals("http://www.forum.example/member.php?mod=logging&action=login") ||
-					JUMP.contains("connect") ||
-					JUMP.contains("register") ||
-					JUMP.contains("login") ||
-					JUMP.contains("qq.com")){
+			if(url.equals("http://www.forum.example/member.php?mod=logging&action=login") ||
+					url.contains("connect") ||
+					url.contains("register") ||
+					url.contains("login") ||
+					url.contains("qq.com")){
 
-				view.loadUrl(JUMP);
+				view.loadUrl(url);
 
 			}
 			// Returning true stops WebView from loading by itself, so only URLs passed to loadUrl
