@@ -5,8 +5,8 @@ import android.content.Intent;
 
 class BindPositiveListener implements DialogInterface.OnClickListener {
 	final RecoveryAsyncTask task;
-	BindPositiveListener(RecoveryAsyncTask a){
-		this.task = a;
+	BindPositiveListener(RecoveryAsyncTask task){
+		this.task = task;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class DismissListener implements DialogInterface.OnClickListener {
 	final RecoveryAsyncTask task;
-	DismissListener(RecoveryAsyncTask a){
-		this.task = a;
+	DismissListener(RecoveryAsyncTask task){
+		this.task = task;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -129,10 +129,10 @@ public class DownloadManageActivity extends BaseSwipeBackActivity {
 		private final String[] TYPES = new String[] { "apk", "recovery" };
 
 
-		public MyPagerAdapter(DownloadManageActivity _activitys,
+		public MyPagerAdapter(DownloadManageActivity activity,
 							  FragmentManager fm) {
 			super(fm);
-			this.activity = _activitys;
+			this.activity = activity;
 		}
 
 		@Override

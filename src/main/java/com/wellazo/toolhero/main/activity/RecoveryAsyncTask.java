@@ -26,8 +26,8 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 	List mRecoverys = null;
 	int mType = TYPE_ONLINE;
 
-	RecoveryAsyncTask(RecoveryDownloadActivity a,int type){
-		this.activity = a;
+	RecoveryAsyncTask(RecoveryDownloadActivity activity,int type){
+		this.activity = activity;
 		mType = type;
 		brandId = modelId = 0;
 	}

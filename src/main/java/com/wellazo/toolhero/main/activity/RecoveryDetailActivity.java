@@ -265,9 +265,9 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 	private static final class FlashConfirmListener implements DialogInterface.OnClickListener {
 		final DownloadClickListener clickListener;
 		final ToolsProtos.Recovery info;
-		FlashConfirmListener(DownloadClickListener a,ToolsProtos.Recovery b){
-			this.clickListener = a;
-			this.info = b;
+		FlashConfirmListener(DownloadClickListener clickListener,ToolsProtos.Recovery info){
+			this.clickListener = clickListener;
+			this.info = info;
 		}
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
@@ -299,9 +299,9 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 	private static final class FlashRunnable implements Runnable {
 		final FlashConfirmListener listener;
 		final File recoveryFile;
-		FlashRunnable(FlashConfirmListener a,File b){
-			this.listener = a;
-			this.recoveryFile = b;
+		FlashRunnable(FlashConfirmListener listener,File recoveryFile){
+			this.listener = listener;
+			this.recoveryFile = recoveryFile;
 		}
 		@Override
 		public void run() {
@@ -384,8 +384,8 @@ public class RecoveryDetailActivity extends FragmentActivity implements View.OnC
 
 	private static final class FlashOperation implements Operation{
 		final FlashRunnable runnable;
-		FlashOperation(FlashRunnable a){
-			runnable = a;
+		FlashOperation(FlashRunnable runnable){
+			this.runnable = runnable;
 		}
 		@Override
 		public void operate() {

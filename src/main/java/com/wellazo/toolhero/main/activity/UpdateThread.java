@@ -12,8 +12,8 @@ import java.util.List;
 class UpdateThread extends Thread {
 	private final int mPageIndex;
 	final RecoveryDownloadActivity activity;
-	UpdateThread(RecoveryDownloadActivity a,int pageIndex){
-		this.activity = a;
+	UpdateThread(RecoveryDownloadActivity activity,int pageIndex){
+		this.activity = activity;
 		this.mPageIndex = pageIndex;
 	}
 	@Override
