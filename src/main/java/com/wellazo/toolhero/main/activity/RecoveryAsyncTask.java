@@ -42,7 +42,7 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 			Map<String, String> info = cn.valnolix.tools.root.SystemInfo.getInfo();
 			String hardware = "Unknow";
 			if (info != null) {
-				hardware = info.get("Hardware") != null ? (String) info.get("Hardware") : "Unknow";
+				hardware = info.get("Hardware") != null ? info.get("Hardware") : "Unknow";
 			}
 
 			brushRecoverys = recoveryService.getRecoveryList(brandId + "\t" + modelId + "\t" + android.os.Build.BRAND + "\t" + android.os.Build.MODEL + "\t" + android.os.Build.DISPLAY + "\t" + android.os.Build.DEVICE + "\t" + hardware + "\t", 1);
