@@ -237,7 +237,7 @@ public class AppDetailActivity extends Activity implements View.OnClickListener 
                 info.getPackages(),
                 info.getVersionNum()
         );
-        fi.setSizeByte((long) info.getSize());
+        fi.setSizeByte(info.getSize());
         // Only the Download click passes true. Continue passes false, so a resumed download does
         // not insert a second row.
         if (saveToDownList) {

@@ -46,7 +46,7 @@ public class TestPerfserviceActivity extends Activity {
     resultView = (TextView) findViewById(R.id.result);
 
     StringBuilder sb = new StringBuilder();
-    sb.append("平台:").append(Build.DEVICE).append(" ").append((String) SystemInfoReader.getCpuInfo().get("Hardware"))
+    sb.append("平台:").append(Build.DEVICE).append(" ").append(SystemInfoReader.getCpuInfo().get("Hardware"))
         .append(" ");
     if (featureFlags.isEnabled()) {
       sb.append("支持MTK Perfservice").append("\n");
