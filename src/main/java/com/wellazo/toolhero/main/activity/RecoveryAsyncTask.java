@@ -103,8 +103,8 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 
 		if (mType == TYPE_ONLINE) {
 			if (mRecoverys != null) {
-				activity.mRecoveryomOnlineListAdapter.setItems(mRecoverys);
-				activity.mRecoveryomOnlineListAdapter.notifyDataSetChanged();
+				activity.mRecoveryOnlineListAdapter.setItems(mRecoverys);
+				activity.mRecoveryOnlineListAdapter.notifyDataSetChanged();
 			} else {
 				if(modelId == 0 && JsonHttpClient.isNetworkAvailable(activity)){
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);

@@ -48,7 +48,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
     XListView mOnlineListView;
     private ListView mLocalListView;
     LocalRecoveryAdapter mRecoveryLocalListAdapter;
-    OnlineRecoveryAdapter mRecoveryomOnlineListAdapter;
+    OnlineRecoveryAdapter mRecoveryOnlineListAdapter;
     TextView mOnlineTab;
     TextView mLocalTab;
     private int mCurrentTabId;
@@ -83,7 +83,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
             Log.d(TAG, "onLoadMore");
             // The adapter already holds everything, e.g. total 45 and 45 rows shown. Both pull
             // states are ended so the list does not keep waiting.
-            if (mRecoveryomOnlineListAdapter.getCount() >= mTotalApkCount) {
+            if (mRecoveryOnlineListAdapter.getCount() >= mTotalApkCount) {
                 Toast.makeText(RecoveryDownloadActivity.this, R.string.no_more_content,
                         Toast.LENGTH_SHORT).show();
                 mOnlineListView.stopRefresh();
@@ -115,11 +115,11 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                     // next attempt asks for the same page again.
                     mCurPageIndex = msg.arg1;
                     if (mCurPageIndex == 1) {
-                        mRecoveryomOnlineListAdapter.setItems((List<Recovery>) msg.obj);
+                        mRecoveryOnlineListAdapter.setItems((List<Recovery>) msg.obj);
                     } else {
-                        mRecoveryomOnlineListAdapter.addItems((List<Recovery>) msg.obj);
+                        mRecoveryOnlineListAdapter.addItems((List<Recovery>) msg.obj);
                     }
-                    mRecoveryomOnlineListAdapter.notifyDataSetChanged();
+                    mRecoveryOnlineListAdapter.notifyDataSetChanged();
                     break;
                 // On failure the data and page index stay unchanged; only the pull indicators are
                 // ended.
@@ -267,8 +267,8 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
         protected void onPostExecute(Void result) {
             if (mType == TYPE_ONLINE) {
                 if (mRecoverys != null) {
-                    activity.mRecoveryomOnlineListAdapter.setItems(mRecoverys);
-                    activity.mRecoveryomOnlineListAdapter.notifyDataSetChanged();
+                    activity.mRecoveryOnlineListAdapter.setItems(mRecoverys);
+                    activity.mRecoveryOnlineListAdapter.notifyDataSetChanged();
                 } else {
                     // The dialog is shown only when the network is up. When offline, the list
                     // simply stays empty.
@@ -308,7 +308,7 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
                 Intent intent = new Intent(RecoveryDownloadActivity.this,
                         RecoveryDetailActivity.class);
                 intent.putExtra("EXTRA_RECOVERY_INFO",
-                        (Recovery) mRecoveryomOnlineListAdapter
+                        (Recovery) mRecoveryOnlineListAdapter
                                 .getItem(realPosition));
                 startActivity(intent);
             }
@@ -318,17 +318,17 @@ public class RecoveryDownloadActivity extends FragmentActivity implements
         mLocalListView
                 .setOnItemLongClickListener(new android.widget.AdapterView.OnItemLongClickListener() {
                     @Override
-                    public boolean onItemLongClick(AdapterView<?> arg0,
-                                                   View arg1, int position, long arg3) {
+                    public boolean onItemLongClick(AdapterView<?> parent,
+                                                   View view, int position, long id) {
                         // Returning true consumes the long press.
                         showDelConfigDialog(position);
                         return true;
                     }
                 });
         // set adapter
-        mRecoveryomOnlineListAdapter = new OnlineRecoveryAdapter(
+        mRecoveryOnlineListAdapter = new OnlineRecoveryAdapter(
                 RecoveryDownloadActivity.this);
-        mOnlineListView.setAdapter(mRecoveryomOnlineListAdapter);
+        mOnlineListView.setAdapter(mRecoveryOnlineListAdapter);
         mRecoveryLocalListAdapter = new LocalRecoveryAdapter(this);
         mLocalListView.setAdapter(mRecoveryLocalListAdapter);
 

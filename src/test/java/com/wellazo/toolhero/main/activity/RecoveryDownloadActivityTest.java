@@ -64,7 +64,7 @@ public class RecoveryDownloadActivityTest {
 
 		activity.findViewById(R.id.tv_tab_local).performClick();
 		activity.findViewById(R.id.tv_tab_online).performClick();
-		waitFor(() -> activity.mRecoveryomOnlineListAdapter.getCount() == 2);
+		waitFor(() -> activity.mRecoveryOnlineListAdapter.getCount() == 2);
 		activity.mOnlineListView.performItemClick(null, 1, 1);
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals("TWRP 2.8 for Honor 3C",
