@@ -44,7 +44,7 @@ class AppsLoadTask extends AsyncTask<String, Object, String> {
 		super.onPostExecute(result);
 
 		if (this.apkInfos != null && apkInfos.getApkInfoCount() > 0) {
-			fragment.flag = false;
+			fragment.firstPageEmpty = false;
 			fragment.currentPage = 1;
 			fragment.pageCount = apkInfos.getTotal();
 			fragment.apps.addAll(apkInfos.getApkInfoList());
@@ -52,7 +52,7 @@ class AppsLoadTask extends AsyncTask<String, Object, String> {
 			fragment.listView.setVisibility(View.VISIBLE);
 			fragment.progressBar.setVisibility(View.GONE);
 		} else {
-			fragment.flag = true;
+			fragment.firstPageEmpty = true;
 		}
 	}
 

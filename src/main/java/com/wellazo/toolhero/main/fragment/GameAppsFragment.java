@@ -69,7 +69,7 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 	TextView tvClassifyLike;
 	private AppStateTracker appStateTracker;
 
-	boolean flag = false;
+	boolean firstPageEmpty = false;
 
 	// handler is not yet assigned here, so change notifications arrive on a binder thread
 	public ContentObserver downloadObserver = new ContentObserver(this.handler) {
@@ -268,17 +268,17 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 
 	/**
 	 * The file name is built from package and version, for example packages "a.b" with version 12
-	 * gives "a.b_12.apk". With status true a provider row is inserted first, as for a new
+	 * gives "a.b_12.apk". With insertRow true a provider row is inserted first, as for a new
 	 * download. With false the existing row is reused, as for a resume.
 	 */
-	private void startDownload(ApkInfo info, boolean status) {
+	private void startDownload(ApkInfo info, boolean insertRow) {
 
 		ApkFileItem item = new ApkFileItem(info.getName(), info.getIconUrl(),
 				info.getDownUrl(), info.getPackages() + "_"
 						+ info.getVersionNum() + ".apk", info.getPackages(),
 				info.getVersionNum());
 		item.setSizeByte(info.getSize());
-		if (status) {
+		if (insertRow) {
 			getActivity().getContentResolver().insert(
 					DownLoadManagerProvider.CONTENT_URI, item.toContentValues());
 		}
@@ -382,8 +382,8 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 			if (!tvClassifyAll.isSelected()) {
 				sortMode = 0;
 				tvClassifyAll.setSelected(true);
-				tvClassifyNewest.setSelected(!true);
-				tvClassifyLike.setSelected(!true);
+				tvClassifyNewest.setSelected(false);
+				tvClassifyLike.setSelected(false);
 				cancelDownloadThread();
 				loadThread = new ApkInfoLoadThread(GameAppsFragment.this, 1);
 				loadThread.start();
@@ -393,9 +393,9 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 		case R.id.tv_classify_newest:
 			if (!tvClassifyNewest.isSelected()) {
 				sortMode = 1;
-				tvClassifyAll.setSelected(!true);
+				tvClassifyAll.setSelected(false);
 				tvClassifyNewest.setSelected(true);
-				tvClassifyLike.setSelected(!true);
+				tvClassifyLike.setSelected(false);
 				cancelDownloadThread();
 				loadThread = new ApkInfoLoadThread(GameAppsFragment.this, 1);
 				loadThread.start();
@@ -405,8 +405,8 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 		case R.id.tv_classify_like:
 			if (!tvClassifyLike.isSelected()) {
 				sortMode = 2;
-				tvClassifyAll.setSelected(!true);
-				tvClassifyNewest.setSelected(!true);
+				tvClassifyAll.setSelected(false);
+				tvClassifyNewest.setSelected(false);
 				tvClassifyLike.setSelected(true);
 				cancelDownloadThread();
 				loadThread = new ApkInfoLoadThread(GameAppsFragment.this, 1);
