@@ -67,7 +67,7 @@ public class FileDownloadThread extends Thread {
                 List<String> values = hf.get(item);
                 for (Iterator<String> iterator = values.iterator(); iterator
                         .hasNext();) {
-                    String value = (String) iterator.next();
+                    String value = iterator.next();
                     try {
                         // Header bytes are re-read from ISO-8859-1 as GBK, so file names sent in
                         // GBK decode to the right characters.

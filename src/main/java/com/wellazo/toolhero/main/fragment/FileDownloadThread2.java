@@ -64,7 +64,7 @@ class FileDownloadThread2 extends Thread {
             // "filename" has been scanned, so a later match in that header overwrites an earlier
             // one.
             for (boolean goon = true; iterator.hasNext() && goon; ) {
-                String key = (String) iterator.next();
+                String key = iterator.next();
                 List<String> values = map.get(key);
                 for (String value : values) {
                     try {
