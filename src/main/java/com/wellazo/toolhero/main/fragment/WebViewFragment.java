@@ -61,7 +61,7 @@ public class WebViewFragment extends Fragment {
 			@Override
 			public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 					long contentLength) {
-				new FileDownloadThread2(WebViewFragment.this, getActivity().getApplicationContext(), url).start();
+				new FragmentFileDownloadThread(WebViewFragment.this, getActivity().getApplicationContext(), url).start();
 			}
 		});
 		networkReceiver = new NetworkChangeReceiver(this, getActivity());

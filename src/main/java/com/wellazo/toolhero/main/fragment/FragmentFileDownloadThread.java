@@ -25,13 +25,13 @@ import java.util.Set;
  * Background thread that resolves a file name for url and, only for names ending in .apk or .img,
  * records the item in the download provider and starts the transfer. Any other name does nothing.
  */
-class FileDownloadThread2 extends Thread {
+class FragmentFileDownloadThread extends Thread {
     final WebViewFragment fragment;
     private final String logTag;
     Context context;
     String url;
 
-    FileDownloadThread2(WebViewFragment fragment, Context context, String url) {
+    FragmentFileDownloadThread(WebViewFragment fragment, Context context, String url) {
         super();
         this.fragment = fragment;
         logTag = "DownloadThread";
