@@ -25,11 +25,11 @@ class GameAppViewHolder {
     View container;
     View altContainer;
     
+    String downloadUrl;
+    String altDownloadUrl;
+    
     String packageName;
     String altPackageName;
-    
-    String appName;
-    String altAppName;
     final GameAppsFragment fragment;
     
     GameAppViewHolder(GameAppsFragment fragment){

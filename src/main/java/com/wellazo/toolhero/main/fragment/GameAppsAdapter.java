@@ -90,9 +90,9 @@ class GameAppsAdapter extends BaseAdapter {
 		holder.sizeView.setText(strSize);
 		ImageDisplay.displayImage(apk0.getIconUrl(), holder.icon, R.drawable.default_icon);
 
-		holder.appName = apk0.getPackages();
+		holder.packageName = apk0.getPackages();
 		holder.actionButton.setTag(R.id.action_bar, apk0);
-		holder.packageName = apk0.getDownUrl();
+		holder.downloadUrl = apk0.getDownUrl();
 		holder.container.setTag(R.id.action_bar, apk0);
 		fragment.updateDownloadButton(holder.actionButton, apk0);
 
@@ -111,9 +111,9 @@ class GameAppsAdapter extends BaseAdapter {
 			holder.altSizeView.setText(strSize);
 			ImageDisplay.displayImage(apk1.getIconUrl(), holder.altIcon, R.drawable.default_icon);
 
-			holder.altAppName = apk1.getPackages();
+			holder.altPackageName = apk1.getPackages();
 			holder.altActionButton.setTag(R.id.action_bar, apk1);
-			holder.altPackageName = apk1.getDownUrl();
+			holder.altDownloadUrl = apk1.getDownUrl();
 			holder.altContainer.setTag(R.id.action_bar, apk1);
 			fragment.updateDownloadButton(holder.altActionButton, apk1);
 		}

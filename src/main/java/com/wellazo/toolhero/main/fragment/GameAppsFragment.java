@@ -197,13 +197,13 @@ public class GameAppsFragment extends Fragment implements View.OnClickListener {
 						GameAppViewHolder holder = (GameAppViewHolder) v
 								.getTag(R.id.header);
 						// 目前界面上只显示可见的列表文件，所以有可能不存在
-						if (downUrl.equals(holder.packageName)) {
+						if (downUrl.equals(holder.downloadUrl)) {
 							ApkInfo fileItem = (ApkInfo) holder.actionButton
 									.getTag(R.id.action_bar);
 							updateDownloadButton(holder.actionButton, fileItem);
 						}
 
-						if (downUrl.equals(holder.altPackageName)) {
+						if (downUrl.equals(holder.altDownloadUrl)) {
 							ApkInfo fileItem = (ApkInfo) holder.altActionButton
 									.getTag(R.id.action_bar);
 							updateDownloadButton(holder.altActionButton,
