@@ -9,19 +9,19 @@ import cn.valnolix.tools.model.UserInfo;
 import com.wellazo.toolhero.R;
 
 /**
- * Posts params[0] as a reply under the user resolved from content, behind a progress dialog.
+ * Posts params[0] as a reply under the user resolved from userId, behind a progress dialog.
  */
 class ReplyPostTask extends AsyncTask<String, Integer, String> {
     boolean posted = false;
-    String content;
+    String userId;
     final RecoveryReplysFragment fragment;
-    public ReplyPostTask(RecoveryReplysFragment fragment,String content){
+    public ReplyPostTask(RecoveryReplysFragment fragment,String userId){
         this.fragment=fragment;
-        this.content = content;
+        this.userId = userId;
     }
     @Override
     protected String doInBackground(String... params) {
-        UserInfo user = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getUserInfo(content);
+        UserInfo user = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getUserInfo(userId);
         // posted is written on the worker thread and read in onPostExecute on the main thread.
         posted = fragment.appClient.postRecoveryReply(user.getUid(), user.getUserName(), fragment.md5, params[0]);
         return null;
