@@ -57,9 +57,9 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
     MobileAdapter cloudUser;
     ToolsProtos.YdssNewGuessMobileRespond guessResponse;
 
-    UserLoadTask firstLoadTask;
-    PhoneModelLoadTask secondLoadTask;
-    ShareInfoLoadTask thirdLoadTask;
+    UserLoadTask userLoadTask;
+    PhoneModelLoadTask phoneModelLoadTask;
+    ShareInfoLoadTask shareInfoLoadTask;
 
     SettingListAdapter settingsAdapter = null;
 
@@ -70,22 +70,22 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
     {
         // cancel(true) may interrupt a running task. The fields are set to null, so a second call
         // does nothing.
-        if(firstLoadTask != null)
+        if(userLoadTask != null)
         {
-            firstLoadTask.cancel(true);
-            firstLoadTask = null;
+            userLoadTask.cancel(true);
+            userLoadTask = null;
         }
 
-        if(secondLoadTask != null)
+        if(phoneModelLoadTask != null)
         {
-            secondLoadTask.cancel(true);
-            secondLoadTask = null;
+            phoneModelLoadTask.cancel(true);
+            phoneModelLoadTask = null;
         }
 
-        if(thirdLoadTask != null)
+        if(shareInfoLoadTask != null)
         {
-            thirdLoadTask.cancel(true);
-            thirdLoadTask = null;
+            shareInfoLoadTask.cancel(true);
+            shareInfoLoadTask = null;
         }
     }
 
@@ -155,12 +155,12 @@ public class SettingFragment extends Fragment implements AdapterView.OnItemClick
         cancelTasks();
 
         // 重新加载数据。
-        firstLoadTask = new UserLoadTask(this);
-        firstLoadTask.execute();
-        secondLoadTask = new PhoneModelLoadTask(this);
-        secondLoadTask.execute();
-        thirdLoadTask = new ShareInfoLoadTask(this);
-        thirdLoadTask.execute();
+        userLoadTask = new UserLoadTask(this);
+        userLoadTask.execute();
+        phoneModelLoadTask = new PhoneModelLoadTask(this);
+        phoneModelLoadTask.execute();
+        shareInfoLoadTask = new ShareInfoLoadTask(this);
+        shareInfoLoadTask.execute();
     }
 
     /**

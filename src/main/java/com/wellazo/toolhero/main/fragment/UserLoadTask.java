@@ -19,8 +19,8 @@ class UserLoadTask extends AsyncTask<Void, Void, UserInfo> {
         // createInstance must run before any CookieSyncManager.getInstance call, which throws
         // otherwise.
         CookieSyncManager.createInstance(fragment.getActivity());
-        String cock = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getCookie();
-        UserInfo user = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getUserInfo(cock);
+        String cookie = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getCookie();
+        UserInfo user = DefaultServiceProvider.getInstance(fragment.getActivity()).getKeyValueStore().getUserInfo(cookie);
         
         return user;
     }
