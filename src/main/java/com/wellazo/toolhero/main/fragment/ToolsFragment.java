@@ -118,7 +118,7 @@ public class ToolsFragment extends Fragment implements OnClickListener {
 				item.checkApk.getPackages() + "_" + item.checkApk.getVersionNum()
 						+ ".apk", item.checkApk.getPackages(),
 				item.checkApk.getVersionNum());
-		fileItem.setSizeByte((long) item.checkApk.getSize());
+		fileItem.setSizeByte(item.checkApk.getSize());
 		if (isNewItem) {
 			getActivity().getContentResolver().insert(
 					DownLoadManagerProvider.CONTENT_URI, fileItem.toContentValues());
