@@ -265,9 +265,9 @@ public class ApiTestActivity extends Activity implements View.OnClickListener {
             builder.append(likeSoftList.getApkInfoCount()).append("\n");
 
             ////////////////////////////////Recovery/////////////////////////////////////////////////
-            RecoveryService apkService = ApiManager.getInstance(ApiTestActivity.this).getRecoveryService();
+            RecoveryService recoveryService = ApiManager.getInstance(ApiTestActivity.this).getRecoveryService();
 
-            ToolsProtos.Recoverys recoveryList = apkService.getRecoveries("华为", 1);
+            ToolsProtos.Recoverys recoveryList = recoveryService.getRecoveries("华为", 1);
 
             builder.append("Recovery API").append("\n");
 
@@ -292,13 +292,13 @@ public class ApiTestActivity extends Activity implements View.OnClickListener {
                     // adding replies to the same recovery.
                     for (int i = 0; i < 2; i++) {
                         String content = "这个软件不错呀:" + i;
-                        apkService.addRecoveryReply(user.getUserId(), user.getUserName(), findRecovery.getMd5(), content);
+                        recoveryService.addRecoveryReply(user.getUserId(), user.getUserName(), findRecovery.getMd5(), content);
                     }
                 }
 
                 // The replies are fetched after posting, using the same md5 the replies were
                 // posted against.
-                ToolsProtos.RecoveryReplys replys = apkService.getRecoveryReplys(findRecovery.getMd5(), 0);
+                ToolsProtos.RecoveryReplys replys = recoveryService.getRecoveryReplys(findRecovery.getMd5(), 0);
 
                 builder.append("RecoveryReply").append("\n");
                 builder.append("TOTAL:").append(replys.getTotal()).append("\n");
