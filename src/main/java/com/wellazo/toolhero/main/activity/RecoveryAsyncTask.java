@@ -26,8 +26,8 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 	List mRecoverys = null;
 	int mType = TYPE_ONLINE;
 
-	RecoveryAsyncTask(RecoveryDownloadActivity a,int type){
-		this.activity = a;
+	RecoveryAsyncTask(RecoveryDownloadActivity activity,int type){
+		this.activity = activity;
 		mType = type;
 		brandId = modelId = 0;
 	}
@@ -42,7 +42,7 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 			Map<String, String> info = cn.valnolix.tools.root.SystemInfo.getInfo();
 			String hardware = "Unknow";
 			if (info != null) {
-				hardware = info.get("Hardware") != null ? (String) info.get("Hardware") : "Unknow";
+				hardware = info.get("Hardware") != null ? info.get("Hardware") : "Unknow";
 			}
 
 			brushRecoverys = recoveryService.getRecoveryList(brandId + "\t" + modelId + "\t" + android.os.Build.BRAND + "\t" + android.os.Build.MODEL + "\t" + android.os.Build.DISPLAY + "\t" + android.os.Build.DEVICE + "\t" + hardware + "\t", 1);
@@ -103,8 +103,8 @@ class RecoveryAsyncTask extends AsyncTask<Void, Void, Void> {
 
 		if (mType == TYPE_ONLINE) {
 			if (mRecoverys != null) {
-				activity.mRecoveryomOnlineListAdapter.setItems(mRecoverys);
-				activity.mRecoveryomOnlineListAdapter.notifyDataSetChanged();
+				activity.mRecoveryOnlineListAdapter.setItems(mRecoverys);
+				activity.mRecoveryOnlineListAdapter.notifyDataSetChanged();
 			} else {
 				if(modelId == 0 && JsonHttpClient.isNetworkAvailable(activity)){
 					AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
