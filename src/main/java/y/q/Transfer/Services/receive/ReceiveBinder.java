@@ -23,16 +23,16 @@ public class ReceiveBinder extends Binder {
         if (service.serverThread != null) {
             service.serverThread.stopServer();
         }
-        service.wifiHelper.closeAp(service.wifiConfig);
+        service.apController.closeAp(service.wifiConfig);
     }
 
     /**
      * 开始接收Wifisend类型
      */
-    public void startReceiving(int apType, String apId) {
+    public void startReceiving(int photoId, String name) {
         //开启热点之前
         RecvingPrepareStateChangReciver.broadcastState(0);
-        service.apName = ApNameCodec.encodeApName(new ApNameInfo(apId, apType));
+        service.apName = ApNameCodec.encodeApName(new ApNameInfo(name, photoId));
         service.apStateReceiver.setListener(service);
         service.apStateReceiver.register();
         //先关闭手机网络
@@ -40,19 +40,19 @@ public class ReceiveBinder extends Binder {
             MobileData.setMobileData(false);
         }
         //如果热点或wifi已开启
-        if (service.wifiHelper.isApEnabled() || service.apHelper.isWifiEnabled()) {
+        if (service.apController.isApEnabled() || service.wifiController.isWifiEnabled()) {
             //注册广播
             service.wifiStateReceiver.setListener(service);
             service.wifiStateReceiver.register();
             //关闭热点
-            service.wifiHelper.closeAp(service.wifiConfig);
+            service.apController.closeAp(service.wifiConfig);
             //关闭WIFI
-            service.apHelper.setWifiEnabled(false);
+            service.wifiController.setWifiEnabled(false);
         }
 
         //如果都不可用
         else {
-            WifiConfiguration config = service.wifiHelper.openAp(service.apName, service.wifiConfig == null);
+            WifiConfiguration config = service.apController.openAp(service.apName, service.wifiConfig == null);
             if (config != null) {
                 service.wifiConfig = config;
             }

@@ -17,8 +17,8 @@ public class ReceiveService extends Service implements ApStateListener, WifiStat
 
     private ReceiveBinder binder = null;
 
-    ApController wifiHelper;
-    WifiController apHelper;
+    ApController apController;
+    WifiController wifiController;
     WifiConfiguration wifiConfig = null;
     String apName;
     ApStateBroadcastReciver apStateReceiver;
@@ -33,8 +33,8 @@ public class ReceiveService extends Service implements ApStateListener, WifiStat
     @Override
     public void onCreate() {
         super.onCreate();
-        apHelper = new WifiController();
-        wifiHelper = new ApController(apHelper);
+        wifiController = new WifiController();
+        apController = new ApController(wifiController);
         binder = new ReceiveBinder(this);
         apStateReceiver = new ApStateBroadcastReciver();
         wifiStateReceiver = new WifiStateBroadcastReciver();
@@ -67,7 +67,7 @@ public class ReceiveService extends Service implements ApStateListener, WifiStat
     @Override
     public void onApDisabled() {
         wifiStateReceiver.unregister();
-        WifiConfiguration config = wifiHelper.openAp(apName, wifiConfig == null);
+        WifiConfiguration config = apController.openAp(apName, wifiConfig == null);
         if (config != null) {
             wifiConfig = config;
         }
@@ -77,7 +77,7 @@ public class ReceiveService extends Service implements ApStateListener, WifiStat
     public void onWifiStateChanged(int state) {
         if (state == WifiManager.WIFI_STATE_DISABLED) {
             wifiStateReceiver.unregister();
-            WifiConfiguration config = wifiHelper.openAp(apName, wifiConfig == null);
+            WifiConfiguration config = apController.openAp(apName, wifiConfig == null);
             if (config != null) {
                 wifiConfig = config;
             }
