@@ -103,7 +103,7 @@ public class ScanReciverActivity extends BaseActivity implements
 				vi = ra.nextInt(9)%9+1;
 			}
 			
-		View view = (View) LayoutInflater.from(this).inflate(LayoutIds.scan_result_item, null);
+		View view = LayoutInflater.from(this).inflate(LayoutIds.scan_result_item, null);
 		apNameLayout[vi].addView(view);
 		ImageView img = (ImageView) view.findViewById(ViewIds.ivPhoto);
 		img.setImageResource(AppSettings.photoResource(apNameInfo.getPhotoId()));
@@ -158,10 +158,10 @@ public class ScanReciverActivity extends BaseActivity implements
 		
 		//get receiver ip
         WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        DhcpInfo d = wifiManager.getDhcpInfo();  
+        DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();  
         // The DHCP gateway is taken as the receiver's address. The int holds the lowest octet
         // first, e.g. 0x0100A8C0 gives the bytes C0 A8 00 01, which is 192.168.0.1.
-        int ip = d.gateway;
+        int ip = dhcpInfo.gateway;
         // 将获取的int转为真正的ip地址
         byte[] quads = new byte[4]; 
         quads[0] = (byte) (ip & 0xFF);
