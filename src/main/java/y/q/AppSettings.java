@@ -27,8 +27,4 @@ public class AppSettings {
 	public static int getPhotoResId() {
 		return photoResource(photoId);
 	}
-
-	public static int defaultPhotoResource() {
-		return getPhotoResId();
-	}
 }

@@ -84,7 +84,7 @@ public class ScanReciverActivity extends BaseActivity implements
 		TextView tv_title = (TextView) findViewById(ViewIds.tv_title);
 		tv_title.setText(StringIds.choseRevicer);
 		CircleImageView iv_photo = (CircleImageView) findViewById(ViewIds.iv_photo);
-		iv_photo.setImageResource(AppSettings.defaultPhotoResource());
+		iv_photo.setImageResource(AppSettings.getPhotoResId());
 	}
 
 	/**
