@@ -61,8 +61,7 @@ public class SendThread extends Thread {
                 if (cancelled) break;
                 try {
                     socket = new Socket();
-                    InetSocketAddress address1 = new InetSocketAddress(address, port);
-                    socket.connect(address1, 30000); //Timeout of 30s
+                    socket.connect(new InetSocketAddress(address, port), 30000); //Timeout of 30s
                     SendFileInfo info = (SendFileInfo) files.get(i);
                     out = new BufferedOutputStream(socket.getOutputStream());
                     in = new BufferedInputStream(socket.getInputStream());
@@ -80,8 +79,7 @@ public class SendThread extends Thread {
             //send finish
             if (cancelled) return;
             socket = new Socket(address, port);
-            BufferedOutputStream out1 = new BufferedOutputStream(socket.getOutputStream());
-            FinishSender.sendFinish(out1);
+            FinishSender.sendFinish(new BufferedOutputStream(socket.getOutputStream()));
         } catch (Exception e) {
             e.printStackTrace();
             // Only failures of the finish connection reach the user; failures on single files are
