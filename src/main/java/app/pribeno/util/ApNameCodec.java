@@ -14,9 +14,8 @@ public class ApNameCodec {
 		} catch (UnsupportedEncodingException e) {
 		}
 
-		String r = checksum(str) + ByteCodec.encode((byte) apName.getPhotoId())
+		return checksum(str) + ByteCodec.encode((byte) apName.getPhotoId())
 				+ "-" + str;
-		return r;
 	}
 
 	public static ApNameInfo decodeApName(String ssid) {
@@ -53,16 +52,16 @@ public class ApNameCodec {
 
 	// XOR of the UTF-8 bytes, starting from 0xFF.
 	protected static String checksum(String name) {
-		byte[] bss = null;
+		byte[] bytes = null;
 		try {
-			bss = name.getBytes("UTF-8");
+			bytes = name.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 		}
 
 		// Seeding with 0xFF makes an empty name sum to 0xFF rather than 0.
 		byte sum = (byte) 0xFF;
-		for (int i = 0; i < bss.length; i++) {
-			sum = (byte) (sum ^ bss[i]);
+		for (int i = 0; i < bytes.length; i++) {
+			sum = (byte) (sum ^ bytes[i]);
 		}
 
 		return ByteCodec.encode(sum);
