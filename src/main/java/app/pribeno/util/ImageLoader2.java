@@ -80,13 +80,13 @@ public class ImageLoader2 {
 		final Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				String buddy;
+				String shownKey;
 				synchronized(lock) {
-					buddy = (String) viewKeys.get(view);
+					shownKey = (String) viewKeys.get(view);
 				} 
 				// Skips stale results, since the view may have been rebound to another key during
 				// loading.
-				if (buddy != null && buddy.equals(key)) {
+				if (shownKey != null && shownKey.equals(key)) {
 					if (msg.obj != null) {
 						view.setImageBitmap((Bitmap) msg.obj);
 					}
