@@ -42,7 +42,7 @@ public class ImageLoader2 {
             if (cache.containsKey(key)) {
                 SoftReference<Bitmap> ref = (SoftReference) cache.get(key);
                 if (ref != null) {
-                    Bitmap bm = (Bitmap) ref.get();
+                    Bitmap bm = ref.get();
                     // A cleared reference is dropped from the cache, and null is returned so the
                     // caller reloads.
                     if (bm == null) {

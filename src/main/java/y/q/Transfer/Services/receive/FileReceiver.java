@@ -72,7 +72,7 @@ public class FileReceiver {
                 raf.setLength(len);
             }
             byte[] buffer = new byte[bufferSize];
-            float max = (float) len;
+            float max = len;
             while (len > 0) {
                 tempLength = inputStream.read(buffer, 0, Math.min(len, buffer.length));
                 if (tempLength <= 0) {
