@@ -1,5 +1,6 @@
 package y.q.pribeno.Activity;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ class HistoryAdapter extends BaseAdapter {
 			// over from a recycled row.
 			holder.desc.getPaint().setFlags(Paint.DEV_KERN_TEXT_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
 		} else {
-			holder.desc.setTextColor(0xffff0000);
+			holder.desc.setTextColor(Color.RED);
 			holder.desc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
 		}
 		return convertView;
