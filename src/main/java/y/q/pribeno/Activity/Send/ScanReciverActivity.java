@@ -149,8 +149,7 @@ public class ScanReciverActivity extends BaseActivity implements
 	@Override
 	public void onSsid(String connectedSSID) {
 		
-		Intent _intent = getIntent();
-		Bundle bundle = _intent.getExtras(); 
+		Bundle bundle = getIntent().getExtras(); 
 		
 		// Started as well as bound, so the service keeps running after this screen unbinds in
 		// onDestroy.

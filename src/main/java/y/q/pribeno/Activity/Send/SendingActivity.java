@@ -51,8 +51,7 @@ public class SendingActivity extends BaseActivity implements OnClickListener,
 		tv_title.setText(StringIds.sendding);
 
 		sendList = (ListView) findViewById(ViewIds.sendList);
-		Intent _intent = getIntent();
-		Bundle bundle = _intent.getExtras();
+		Bundle bundle = getIntent().getExtras();
 		transferList = (ArrayList) bundle.getSerializable("tranList");
 		listAdapter = new SendingListAdapter(this,
 				LayoutInflater.from(this), transferList);
@@ -123,8 +122,8 @@ public class SendingActivity extends BaseActivity implements OnClickListener,
 		SendItemHolder holder = null;
 		for (int i = 0; i < loopTime; i++) {
 			View v = sendList.getChildAt(i);
-			String _uuid =((SendItemHolder) v.getTag()).fileInfo.getUuid();
-			if (uuid.equals(_uuid)) {
+			String rowUuid =((SendItemHolder) v.getTag()).fileInfo.getUuid();
+			if (uuid.equals(rowUuid)) {
 				holder = (SendItemHolder) v.getTag();
 				break;
 			}
