@@ -41,7 +41,7 @@ public class FileChoseActivity extends BaseActivity implements OnClickListener,C
 	 * Changed only by onChanged, plus one per add and minus one per removal; both buttons are
 	 * enabled only while it is above zero.
 	 */
-	private int hasChosed=0;
+	private int chosenCount=0;
 	
 	private void initViews(){
 		tabIndicator =   (TabPageIndicator) findViewById(ViewIds.indicator);
@@ -53,9 +53,9 @@ public class FileChoseActivity extends BaseActivity implements OnClickListener,C
 		
 		tv_title.setText(StringIds.pleaseChoseFile);
 		iv_back.setOnClickListener(this);
-		btn1.setEnabled(hasChosed>0);
-		btn2.setEnabled(hasChosed>0);
-		btn1.setText(String.format(getString(StringIds.hasChosed), hasChosed));
+		btn1.setEnabled(chosenCount>0);
+		btn2.setEnabled(chosenCount>0);
+		btn1.setText(String.format(getString(StringIds.hasChosed), chosenCount));
 		btn2.setText("Next");
 		btn2.setOnClickListener(this);
 		
@@ -87,10 +87,10 @@ public class FileChoseActivity extends BaseActivity implements OnClickListener,C
 	
 	@Override
 	public void onChanged(boolean isAdd) {
-		hasChosed += isAdd?1:-1;
-		btn1.setEnabled(hasChosed>0);
-		btn2.setEnabled(hasChosed>0);
-		btn1.setText(String.format(getString(StringIds.hasChosed), hasChosed));
+		chosenCount += isAdd?1:-1;
+		btn1.setEnabled(chosenCount>0);
+		btn2.setEnabled(chosenCount>0);
+		btn1.setText(String.format(getString(StringIds.hasChosed), chosenCount));
 		
 	}
 
