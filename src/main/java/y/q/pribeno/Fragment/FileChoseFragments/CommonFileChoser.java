@@ -144,7 +144,7 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 	 * environment value, which may be null; once found, the storage found before.
 	 */
 	public String findSecondaryStorage() {
-		String[] file_folders = new String[] { "/storage/sdcard1",
+		String[] candidates = new String[] { "/storage/sdcard1",
 				"/storage/extsdcard",
 				"/storage/sdcard0/external_sdcard", "/mnt/extsdcard",
 				"/mnt/sdcard/external_sd",
@@ -156,10 +156,10 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 		// The scan runs only while the field is unset, as on the first call from onCreateView.
 		// Once it is set, it is returned again.
 		if (secondaryStorage == null)
-			for (String _str : file_folders) {
-				if (new File(_str).exists()
-						&& new File(_str).isDirectory()) {
-					return _str;
+			for (String folder : candidates) {
+				if (new File(folder).exists()
+						&& new File(folder).isDirectory()) {
+					return folder;
 				}
 			}
 		return secondaryStorage != null ? secondaryStorage : path;
@@ -256,21 +256,21 @@ public class CommonFileChoser extends BaseFragment implements View.OnClickListen
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		// 选种某项，仅文件
-		String tryApath = currentPath + File.separator + entries.get(position);
+		String entryPath = currentPath + File.separator + entries.get(position);
 		if (position < dirCount) {
 			// 某个文件夹
-			currentPath = tryApath;
+			currentPath = entryPath;
 			pathView.setText(currentPath);
 			refreshEntries();
-		} else if (selectedPaths.contains(tryApath)) {
+		} else if (selectedPaths.contains(entryPath)) {
 			// 已经选择过，此时去除选择
-			this.selectedPaths.remove(tryApath);
+			this.selectedPaths.remove(entryPath);
 			// 发送选择改变的消息
 			FileChoseChangedReciver.broadcastChange(false);
 			adapter.notifyDataSetChanged();
 		} else {
 			// 添加到选取
-			this.selectedPaths.add(tryApath);
+			this.selectedPaths.add(entryPath);
 			// 发送选择改变的消息
 			FileChoseChangedReciver.broadcastChange(true);
 			adapter.notifyDataSetChanged();

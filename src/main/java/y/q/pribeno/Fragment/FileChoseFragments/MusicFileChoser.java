@@ -67,13 +67,13 @@ public class MusicFileChoser extends BaseFragment implements
 		for (Map.Entry entry : (Set<Map.Entry>) selectedMusic.entrySet()) {
 
 			String path = (String) entry.getKey();
-			String music = (String) entry.getValue();
+			String title = (String) entry.getValue();
 			SendFileInfo info = new SendFileInfo();
 			info.setFileType(FileType.audio);
 			info.setFilepath(path);
 			info.setTransRange(Range.getByPath(path));
 			info.setSendStatu(SendStatus.SenddingBegin);
-			info.setFileDesc(music);
+			info.setFileDesc(title);
 			info.setSendPercent(0.0f);
 
 			files.add(info);
