@@ -44,11 +44,10 @@ public class ImageFileChoser extends BaseFragment implements AdapterView.OnItemC
 		Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
 		// search with the content resolver.
-		Cursor c = context.getContentResolver().query(queryUri,
+		return context.getContentResolver().query(queryUri,
 				new String[] { MediaStore.Images.Media._ID,
 						MediaStore.Images.Media.DATA }, null, null,
 				MediaStore.Images.Media.DATE_MODIFIED + " desc");
-		return c;
 	}
 
 	@Override

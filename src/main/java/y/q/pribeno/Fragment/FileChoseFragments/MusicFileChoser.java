@@ -44,13 +44,12 @@ public class MusicFileChoser extends BaseFragment implements
 		Uri queryUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
 		// search with the content resolver.
-		Cursor c = context.getContentResolver().query(
+		return context.getContentResolver().query(
 				queryUri,
 				new String[] { MediaStore.Audio.Media._ID, MediaStore.Audio.Media.ALBUM_ID,
 						MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE,
 						MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.SIZE }, null, null,
 				MediaStore.Audio.Media.DATE_MODIFIED + " desc");
-		return c;
 	}
 
 	/**

@@ -45,12 +45,11 @@ public class VideoFileChoser extends BaseFragment implements
 		Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
 		// search with the content resolver.
-		Cursor c = context.getContentResolver().query(
+		return context.getContentResolver().query(
 
 				queryUri, new String[] { MediaStore.Video.Media._ID,
 						MediaStore.Video.Media.DATA }, null, null,
 				MediaStore.Video.Media.DATE_MODIFIED + " desc");
-		return c;
 	}
 
 	/**
