@@ -13,8 +13,6 @@ public class ImageThumbnails {
 	}
 	
 	public static Bitmap getFileThumbnail(String name, int type) {
-		Bitmap bm = null;
-		
         BitmapFactory.Options opts;
 
         int thumb_width;
@@ -54,9 +52,7 @@ public class ImageThumbnails {
         
         Bitmap tmp = BitmapFactory.decodeFile(name, opts);
 		// Crops to the exact target size and recycles the intermediate bitmap.
-		bm = ThumbnailUtils.extractThumbnail(tmp, thumb_width, thumb_height,
+		return ThumbnailUtils.extractThumbnail(tmp, thumb_width, thumb_height,
                 ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-		
-		return bm;
 	} 
 }
