@@ -44,13 +44,12 @@ public class MusicFileChoser extends BaseFragment implements
 		Uri queryUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
 		// search with the content resolver.
-		Cursor c = context.getContentResolver().query(
+		return context.getContentResolver().query(
 				queryUri,
 				new String[] { MediaStore.Audio.Media._ID, MediaStore.Audio.Media.ALBUM_ID,
 						MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE,
 						MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.SIZE }, null, null,
 				MediaStore.Audio.Media.DATE_MODIFIED + " desc");
-		return c;
 	}
 
 	/**
@@ -67,13 +66,13 @@ public class MusicFileChoser extends BaseFragment implements
 		for (Map.Entry entry : (Set<Map.Entry>) selectedMusic.entrySet()) {
 
 			String path = (String) entry.getKey();
-			String music = (String) entry.getValue();
+			String title = (String) entry.getValue();
 			SendFileInfo info = new SendFileInfo();
 			info.setFileType(FileType.audio);
 			info.setFilepath(path);
 			info.setTransRange(Range.getByPath(path));
 			info.setSendStatu(SendStatus.SenddingBegin);
-			info.setFileDesc(music);
+			info.setFileDesc(title);
 			info.setSendPercent(0.0f);
 
 			files.add(info);
