@@ -3,9 +3,13 @@ package com.zenvolor.cpuburn.mtkboost;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +55,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     /**
      * Handles messages with what == 1 whose obj is a String[] of per-CPU readings.
      */
-    Handler uiHandler = new CPUBurnActivity$1(this);
+    Handler uiHandler = new CpuReadingsHandler(this);
 
     private void initTitleBar() {
         findViewById(R.id.id_title_tv).setClickable(true);
@@ -436,14 +440,14 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
         			data[i - 1] = getString(R.string.some_entries, i);
         		}
     			showListPopup(id, R.string.big_core_min_number,
-    				data, new CPUBurnActivity$6(this));
+    				data, new BigCoreNumberListener(this));
     		} else {
     			String[] data = new String[count + 1];
     			for(int i = 0; i <= count; i++) {
         			data[i] = getString(R.string.some_entries, i);
     			}
     			showListPopup(id, R.string.big_core_min_number,
-        			data, new CPUBurnActivity$6(this));
+        			data, new BigCoreNumberListener(this));
     		}
     	} else if (id == R.id.ll_big_core_min_freq) {
     		int[][] coreFrequency = coreFrequencies.get(Build.HARDWARE.toLowerCase());
@@ -453,7 +457,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     			data[i] = getString(R.string.some_mhz, coreFrequency[0][i]);
     		}
     		showListPopup(id, R.string.big_core_min_freq,
-    				data, new CPUBurnActivity$7(this));
+    				data, new BigCoreFreqListener(this));
     	} else if (id == R.id.ll_little_core_min_number) {
     		int[] coreCount = coreCounts.get(Build.HARDWARE.toLowerCase());
     		int count = coreCount[1];
@@ -463,14 +467,14 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
         			data[i - 1] = getString(R.string.some_entries, i);
         		}
     			showListPopup(id, R.string.little_core_min_number,
-    				data, new CPUBurnActivity$8(this));
+    				data, new LittleCoreNumberListener(this));
     		} else {
     			String[] data = new String[count + 1];
     			for(int i = 0; i <= count; i++) {
         			data[i] = getString(R.string.some_entries, i);
     			}
     			showListPopup(id, R.string.little_core_min_number,
-        			data, new CPUBurnActivity$8(this));
+        			data, new LittleCoreNumberListener(this));
     		}
     	} else if (id == R.id.ll_little_core_min_freq) {
     		int[][] coreFrequency = coreFrequencies.get(Build.HARDWARE.toLowerCase());
@@ -479,7 +483,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     			data[i] = getString(R.string.some_mhz, coreFrequency[1][i]);
     		}
     		showListPopup(id, R.string.little_core_min_freq,
-    				data, new CPUBurnActivity$9(this));
+    				data, new LittleCoreFreqListener(this));
     	} else if (id == R.id.ll_little_little_core_min_number) {
 			int[] coreCount = coreCounts.get(Build.HARDWARE.toLowerCase());
 			int count = coreCount[2];
@@ -489,7 +493,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
       			data[i - 1] = getString(R.string.some_entries, i);
       		}
 			showListPopup(id, R.string.little_little_core_min_number,
-				data, new CPUBurnActivity$10(this));
+				data, new LittleLittleCoreNumberListener(this));
 			
 		} else if (id == R.id.ll_little_little_core_min_freq) {
 			int[][] coreFrequency = coreFrequencies.get(Build.HARDWARE.toLowerCase());
@@ -498,7 +502,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     			data[i] = getString(R.string.some_mhz, coreFrequency[2][i]);
     		}
     		showListPopup(id, R.string.little_little_core_min_freq,
-    				data, new CPUBurnActivity$2(this));
+    				data, new LittleLittleCoreFreqListener(this));
     	}
     }
     
@@ -526,8 +530,223 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     public void showForwardAdapterDialog(final Context context, final String functionName) {
     	new AlertDialog.Builder(context).setTitle(R.string.function_adapter_apply)
 		.setMessage(context.getString(R.string.forward_adapter_qustion, functionName))
-		.setNegativeButton(android.R.string.cancel, new CPUBurnActivity$5(this))
-		.setNeutralButton(android.R.string.ok, new CPUBurnActivity$4(this, functionName, context))
-		.setOnDismissListener(new CPUBurnActivity$3(this)).create().show();
+		.setNegativeButton(android.R.string.cancel, new CancelClickListener(this))
+		.setNeutralButton(android.R.string.ok, new ForwardAdapterClickListener(this, functionName, context))
+		.setOnDismissListener(new FinishOnDismissListener(this)).create().show();
+    }
+
+    static class CpuReadingsHandler extends Handler {
+    	final CPUBurnActivity activity;
+
+    	CpuReadingsHandler(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void handleMessage(Message msg) {
+    		// Readings are kHz strings, and an empty entry marks the CPU offline. Example: "1300000"
+    		// is shown as 1300 MHz. A non-numeric entry makes Integer.valueOf throw
+    		// NumberFormatException.
+    		if (msg.what == 1) {
+    			String[] result = (String[]) msg.obj;
+    			if (result != null) {
+    				for (int i = 0; i < result.length; i++) {
+    					// Every index in result must be below 10, the length of cpuTextViewIds.
+    					TextView txCpu = (TextView)activity.findViewById(activity.cpuTextViewIds[i]);
+    					if (TextUtils.isEmpty(result[i])) {
+    	        			txCpu.setText("CPU" + (i + 1) + ": " + activity.getString(R.string.cpu_offline));
+    					} else {
+    	        			txCpu.setText("CPU" + (i + 1) + ": " + activity.getString(R.string.some_mhz, Integer.valueOf(result[i]) / 1000));
+    					}
+    				}
+    			}
+    		}
+    	}
+    }
+
+    static class LittleLittleCoreFreqListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	LittleLittleCoreFreqListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		// The popup lists coreFrequency[2] in order, so position indexes it directly. Example:
+    		// position 1 on mt6797 is 1200 MHz.
+    		activity.littleLittleCoreFreqIndex = position;
+    		activity.littleLittleCoreFreqView
+    				.setText(activity.getString(R.string.some_mhz, Integer
+    						.valueOf(coreFrequency[2][activity.littleLittleCoreFreqIndex])));
+    		activity.popupWindow.dismiss();
+    	}
+    }
+
+    static class FinishOnDismissListener implements DialogInterface.OnDismissListener {
+    	final CPUBurnActivity activity;
+
+    	FinishOnDismissListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onDismiss(DialogInterface dialog) {
+    		// Any dismissal, whether cancel, OK or back, closes this screen.
+    		activity.finish();
+    	}
+    }
+
+    static class ForwardAdapterClickListener implements DialogInterface.OnClickListener {
+    	final CPUBurnActivity activity;
+    	final String functionName;
+    	final Context context;
+
+    	ForwardAdapterClickListener(CPUBurnActivity outer, String name, Context ctx) {
+    		activity = outer;
+    		functionName = name;
+    		context = ctx;
+    	}
+
+    	@Override
+    	public void onClick(DialogInterface dialog, int which) {
+    		Intent intent = new Intent();
+    		// Implicit intent by action, carrying the function name in FUN_NAME. If no activity
+    		// handles it, startActivity throws ActivityNotFoundException.
+    		intent
+    				.setAction("com.wellazo.toolhero.ForwardAdapterActivity");
+    		intent.putExtra("FUN_NAME", functionName);
+    		context.startActivity(intent);
+    	}
+    }
+
+    static class CancelClickListener implements DialogInterface.OnClickListener {
+    	final CPUBurnActivity activity;
+
+    	CancelClickListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	/**
+    	 * Does nothing here; the dialog's dismiss listener still finishes the activity.
+    	 */
+    	@Override
+    	public void onClick(DialogInterface dialog, int which) {
+    	}
+    }
+
+    static class BigCoreNumberListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	BigCoreNumberListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    		// Mirrors the list built in showCoreParamPopup. Without a little cluster the list starts
+    		// at 1, so position 0 means one core; otherwise position equals the count, and 0 is
+    		// allowed.
+    		if (coreCount[1] == 0) {
+    			activity.bigCoreNumber = (position + 1);
+    		} else {
+    			activity.bigCoreNumber = position;
+    		}
+    		activity.bigCoreNumberView.setText(activity.getString(
+    				R.string.some_entries, Integer
+    						.valueOf(activity.bigCoreNumber)));
+    		activity.popupWindow.dismiss();
+    	}
+    }
+
+    static class BigCoreFreqListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	BigCoreFreqListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		// The popup lists row 0 in order, so position indexes it directly. Example: position 2 on
+    		// mt6595 is 2200 MHz.
+    		activity.bigCoreFreqIndex = position;
+    		activity.bigCoreFreqView.setText(activity.getString(
+    				R.string.some_mhz, Integer
+    						.valueOf(coreFrequency[0][activity.bigCoreFreqIndex])));
+    		activity.popupWindow.dismiss();
+    	}
+    }
+
+    static class LittleCoreNumberListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	LittleCoreNumberListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    		// Mirrors the little-core list. Without a little-little cluster position 0 means one core;
+    		// otherwise position equals the count, and 0 is allowed.
+    		if (coreCount[2] == 0) {
+    			activity.littleCoreNumber = (position + 1);
+    		} else {
+    			activity.littleCoreNumber = position;
+    		}
+    		activity.littleCoreNumberView.setText(activity.getString(
+    				R.string.some_entries, Integer
+    						.valueOf(activity.littleCoreNumber)));
+    		activity.popupWindow.dismiss();
+    	}
+    }
+
+    static class LittleCoreFreqListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	LittleCoreFreqListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		// The popup lists row 1 in order, so position indexes it directly. Example: position 1 on
+    		// mt6595 is 1600 MHz.
+    		activity.littleCoreFreqIndex = position;
+    		activity.littleCoreFreqView.setText(activity.getString(
+    				R.string.some_mhz, Integer
+    						.valueOf(coreFrequency[1][activity.littleCoreFreqIndex])));
+    		activity.popupWindow.dismiss();
+    	}
+    }
+
+    static class LittleLittleCoreNumberListener implements AdapterView.OnItemClickListener {
+    	final CPUBurnActivity activity;
+
+    	LittleLittleCoreNumberListener(CPUBurnActivity outer) {
+    		activity = outer;
+    	}
+
+    	@Override
+    	public void onItemClick(AdapterView<?> parent, View view,
+    			int position, long id) {
+    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    		// The little-little list starts at 1 core, so position p means p + 1 cores.
+    		activity.littleLittleCoreNumber = position + 1;
+    		activity.littleLittleCoreNumberView.setText(activity
+    				.getString(R.string.some_entries, Integer
+    						.valueOf(activity.littleLittleCoreNumber)));
+    		activity.popupWindow.dismiss();
+    	}
     }
 }
