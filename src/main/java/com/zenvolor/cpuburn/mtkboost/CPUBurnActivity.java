@@ -574,7 +574,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		int[][] coreFrequency = CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
     		// The popup lists coreFrequency[2] in order, so position indexes it directly. Example:
     		// position 1 on mt6797 is 1200 MHz.
     		activity.littleLittleCoreFreqIndex = position;
@@ -647,7 +647,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    		int[] coreCount = CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
     		// Mirrors the list built in showCoreParamPopup. Without a little cluster the list starts
     		// at 1, so position 0 means one core; otherwise position equals the count, and 0 is
     		// allowed.
@@ -673,7 +673,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		int[][] coreFrequency = CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
     		// The popup lists row 0 in order, so position indexes it directly. Example: position 2 on
     		// mt6595 is 2200 MHz.
     		activity.bigCoreFreqIndex = position;
@@ -694,7 +694,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    		int[] coreCount = CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
     		// Mirrors the little-core list. Without a little-little cluster position 0 means one core;
     		// otherwise position equals the count, and 0 is allowed.
     		if (coreCount[2] == 0) {
@@ -719,7 +719,7 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[][] coreFrequency = (int[][]) CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
+    		int[][] coreFrequency = CPUBurnActivity.coreFrequencies.get(Build.HARDWARE.toLowerCase());
     		// The popup lists row 1 in order, so position indexes it directly. Example: position 1 on
     		// mt6595 is 1600 MHz.
     		activity.littleCoreFreqIndex = position;
@@ -740,7 +740,6 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
     	@Override
     	public void onItemClick(AdapterView<?> parent, View view,
     			int position, long id) {
-    		int[] coreCount = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
     		// The little-little list starts at 1 core, so position p means p + 1 cores.
     		activity.littleLittleCoreNumber = position + 1;
     		activity.littleLittleCoreNumberView.setText(activity

@@ -13,7 +13,7 @@ class CpuMonitorTask implements Runnable {
   public void run() {
     // Keys must be lower-case because the lookup lowercases Build.HARDWARE. Unknown hardware ends
     // the task at once.
-    int[] coreCounts = (int[]) CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
+    int[] coreCounts = CPUBurnActivity.coreCounts.get(Build.HARDWARE.toLowerCase());
     if (coreCounts == null) {
       return;
     }
