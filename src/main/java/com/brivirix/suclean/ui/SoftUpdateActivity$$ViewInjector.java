@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.wellazo.toolhero.R;
 import com.brivirix.suclean.widget.textcounter.CounterView;
@@ -37,7 +38,7 @@ public class SoftUpdateActivity$$ViewInjector
         // both bindings.
         View view = finder.findRequiredView(obj, R.id.update_button, "field 'updateButton' and method 'onClickUpdate'");
         softupdateactivity.updateButton = (Button)view;
-        view.setOnClickListener(new SoftUpdateActivity$$ViewInjector$1(softupdateactivity));
+        view.setOnClickListener(new UpdateClickListener(softupdateactivity));
     }
 
     /**
@@ -54,5 +55,26 @@ public class SoftUpdateActivity$$ViewInjector
         softupdateactivity.mProgressBarText = null;
         softupdateactivity.bottom_lin = null;
         softupdateactivity.updateButton = null;
+    }
+
+    /**
+     * Debounced click handler for the update button that forwards each accepted click to
+     * onClickUpdate.
+     */
+    static final class UpdateClickListener extends DebouncingOnClickListener
+    {
+        final SoftUpdateActivity target;
+
+        UpdateClickListener(SoftUpdateActivity softupdateactivity)
+        {
+            super();
+            target = softupdateactivity;
+        }
+
+        @Override
+        public void doClick(View view)
+        {
+            target.onClickUpdate();
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.brivirix.suclean.ui;
 
 import android.annotation.TargetApi;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,6 +19,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.valnolix.tools.api.DefaultServiceProvider;
+import cn.valnolix.tools.protos.ToolsProtos;
+
 import com.etiennelawlor.quickreturn.library.enums.QuickReturnType;
 import com.etiennelawlor.quickreturn.library.listeners.QuickReturnListViewOnScrollListener;
 import com.wellazo.toolhero.R;
@@ -27,6 +33,7 @@ import com.brivirix.suclean.utils.SystemBarTintManager;
 import com.brivirix.suclean.widget.textcounter.CounterView;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -56,7 +63,7 @@ public class SoftUpdateActivity extends BaseSwipeBackActivity implements
 	 */
 	List<SoftUpdateAdapter.SoftUpdateApkItem> mApkListItem = new ArrayList<SoftUpdateAdapter.SoftUpdateApkItem>();
 
-	SoftUpdateActivity$ScanUpdateAppTask mScanUpdateAppTask;
+	ScanUpdateAppTask mScanUpdateAppTask;
 
 	/**
 	 * Tinting runs only on API 19 and above, where the translucent status flag exists.
@@ -115,7 +122,7 @@ public class SoftUpdateActivity extends BaseSwipeBackActivity implements
 	 */
 	private void startCheckUpdate() {
 		cancelCheckUpate();
-		mScanUpdateAppTask = new SoftUpdateActivity$ScanUpdateAppTask(this);
+		mScanUpdateAppTask = new ScanUpdateAppTask(this);
 		mScanUpdateAppTask.execute();
 	}
 
@@ -178,5 +185,86 @@ public class SoftUpdateActivity extends BaseSwipeBackActivity implements
 			break;
 		}
 		return bHandled;
+	}
+
+	/**
+	 * Takes the check service's app list, keeps only packages installed on this device, and delivers
+	 * them to the activity on the UI thread.
+	 */
+	static class ScanUpdateAppTask extends AsyncTask<Void, Integer, Void>
+	{
+		SoftUpdateActivity activity;
+		/**
+		 * Filled off the UI thread and copied into the activity's list only in onPostExecute, so the
+		 * adapter never reads a list that is still being filled.
+		 */
+		List<SoftUpdateAdapter.SoftUpdateApkItem> mApkList;
+
+		@Override
+		protected Void doInBackground(Void... params)
+		{
+			ToolsProtos.CheckApks checkApks = DefaultServiceProvider.getInstance(activity).getApkCheckService().getCheckApks();
+			// A null result or zero entries leaves mApkList empty.
+			if (checkApks != null && checkApks.getCheckApkCount() > 0)
+			{
+				List<ToolsProtos.CheckApk> checkApkList = checkApks.getCheckApkList();
+				PackageManager packagemanager = activity.getPackageManager();
+				Iterator<ToolsProtos.CheckApk> iterator = checkApkList.iterator();
+				while (iterator.hasNext()) 
+				{
+					ToolsProtos.CheckApk checkApk = iterator.next();
+					SoftUpdateAdapter.SoftUpdateApkItem softupdateapkitem = new SoftUpdateAdapter.SoftUpdateApkItem();
+					softupdateapkitem.checkApk = checkApk;
+					try
+					{
+						// A package that is not installed throws NameNotFoundException and is dropped,
+						// so every kept item has an icon and a label.
+						ApplicationInfo applicationInfo = packagemanager.getApplicationInfo(checkApk.getPackages(), 0);
+						softupdateapkitem.mAppIcon = packagemanager.getApplicationIcon(applicationInfo);
+						softupdateapkitem.mAppName = packagemanager.getApplicationLabel(applicationInfo).toString();
+						mApkList.add(softupdateapkitem);
+					}
+					catch (PackageManager.NameNotFoundException namenotfoundexception)
+					{
+						namenotfoundexception.printStackTrace();
+					}
+				}
+			}
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void void1)
+		{
+			activity.showProgressBar(false);
+			// An empty result only hides the progress bar, and the list, button text and footer are
+			// left as they were.
+			if (mApkList == null || mApkList.size() == 0)
+			{
+				return;
+			} else
+			{
+				activity.mApkListItem.clear();
+				activity.mApkListItem.addAll(mApkList);
+				activity.softUpdateAdapter.notifyDataSetChanged();
+				// The label is followed by the count, e.g. 3 items give "<label>(3)".
+				activity.updateButton.setText((new StringBuilder()).append(activity.getString(R.string.soft_update_onekey)).append("(").append(mApkList.size()).append(")").toString());
+				// 0 is View.VISIBLE.
+				activity.bottom_lin.setVisibility(0);
+				return;
+			}
+		}
+
+		@Override
+		protected void onPreExecute()
+		{
+			super.onPreExecute();
+		}
+
+		ScanUpdateAppTask(SoftUpdateActivity softupdateactivity)
+		{
+			mApkList = new ArrayList<SoftUpdateAdapter.SoftUpdateApkItem>();
+			activity = softupdateactivity;
+		}
 	}
 }
