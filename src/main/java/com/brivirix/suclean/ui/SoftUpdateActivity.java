@@ -249,8 +249,7 @@ public class SoftUpdateActivity extends BaseSwipeBackActivity implements
 				activity.softUpdateAdapter.notifyDataSetChanged();
 				// The label is followed by the count, e.g. 3 items give "<label>(3)".
 				activity.updateButton.setText((new StringBuilder()).append(activity.getString(R.string.soft_update_onekey)).append("(").append(mApkList.size()).append(")").toString());
-				// 0 is View.VISIBLE.
-				activity.bottom_lin.setVisibility(0);
+				activity.bottom_lin.setVisibility(View.VISIBLE);
 				return;
 			}
 		}
