@@ -285,21 +285,21 @@ public class SoftUpdateAdapter extends BaseAdapter implements OnItemClickListene
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return mlistAppInfo.get(arg0);
+    public Object getItem(int position) {
+        return mlistAppInfo.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int pos, View convertView, ViewGroup arg2) {
+    public View getView(int pos, View convertView, ViewGroup parent) {
 
         ViewHolder holder;
         if (convertView == null) {
-            convertView = infater.inflate(R.layout.listview_soft_update, arg2, false);
+            convertView = infater.inflate(R.layout.listview_soft_update, parent, false);
             holder = new ViewHolder();
 
             holder.appIcon = (ImageView) convertView.findViewById(R.id.app_icon);
@@ -332,7 +332,7 @@ public class SoftUpdateAdapter extends BaseAdapter implements OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int postition, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
 
