@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Camera test: shows the preview of one camera in CameraPreview2; the switch button moves to the
+ * Camera test: shows the preview of one camera in CameraPreviewView; the switch button moves to the
  * next camera. The camera is held only while the screen is in the foreground.
  */
 public class CameraPreview extends BaseActivity {
 
-	CameraPreview2 preview;
+	CameraPreviewView preview;
 	Camera camera;
 	int cameraId;
 
@@ -19,7 +19,7 @@ public class CameraPreview extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_camera);
-		preview = new CameraPreview2(this);
+		preview = new CameraPreviewView(this);
 		// Without a camera there is no preview surface to show.
 		if (Camera.getNumberOfCameras() > 0) {
 			((ViewGroup) findViewById(ViewIds.camera)).addView(preview);

@@ -65,7 +65,7 @@ public class HardwareTestMainActivityTest {
 	public void cameraSurfaceMayChangeWhileThePreviewIsPaused() {
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 		ActivityController<CameraPreview> controller = Robolectric.buildActivity(CameraPreview.class).setup();
-		CameraPreview2 preview = controller.get().preview;
+		CameraPreviewView preview = controller.get().preview;
 		Camera camera = controller.get().camera;
 		preview.surfaceChanged(preview.surfaceHolder, PixelFormat.OPAQUE, 640, 480);
 		assertTrue(shadowOf(camera).isPreviewing());

@@ -16,7 +16,7 @@ import java.util.List;
  * Hosts one SurfaceView as child 0 and centres it at the chosen preview size's aspect ratio. The
  * surface callbacks start and stop the preview.
  */
-class CameraPreview2 extends ViewGroup implements SurfaceHolder.Callback
+class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callback
 {
   private final String tag="Preview";
   SurfaceView surfaceView;
@@ -25,7 +25,7 @@ class CameraPreview2 extends ViewGroup implements SurfaceHolder.Callback
   List supportedSizes;
   Camera camera;
 
-  CameraPreview2(Context context)
+  CameraPreviewView(Context context)
   {
     super(context);
     surfaceView=new SurfaceView(context);
