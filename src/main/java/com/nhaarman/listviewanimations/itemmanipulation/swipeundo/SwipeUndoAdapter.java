@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import com.nhaarman.listviewanimations.b.e;
 
 /**
- * {@link com.nhaarman.listviewanimations.b_2} whose items are handled by the {@link b_2} touch listener,
+ * {@link com.nhaarman.listviewanimations.b_2} whose items are handled by the {@link SwipeUndoTouchListener},
  * which shows an <code>undo</code> layout for swiped items.
  */
 public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b_2 {
 
     /**
-     * The {@link b_2} responsible for swipe events in the adapter.
+     * The {@link SwipeUndoTouchListener} responsible for swipe events in the adapter.
      */
-    private b_2 a;
+    private SwipeUndoTouchListener a;
 
     /**
-     * The callbacks handed to the {@link b_2} touch listener.
+     * The callbacks handed to the {@link SwipeUndoTouchListener}.
      */
     private c b;
 
@@ -28,7 +28,7 @@ public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b
     @Override
     public void a(e adapter) {
         super.a(adapter);
-        a = new b_2(adapter, b);
+        a = new SwipeUndoTouchListener(adapter, b);
         // The touch listener is attached only when the list is not a DynamicListView; otherwise it
         // is created but never set here.
         if (!(adapter.h() instanceof com.nhaarman.listviewanimations.itemmanipulation.DynamicListView)) {

@@ -17,7 +17,7 @@ import java.util.Map;
  * <p/>
  * A pending item shows its <code>undo</code> layout instead of its normal content.
  */
-public class b_2 extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
+public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
 
     /**
      * Collection of indices which are in a pending state.
@@ -45,7 +45,7 @@ public class b_2 extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
      */
     private final c a;
 
-    public b_2(e adapter, c callbacks) {
+    public SwipeUndoTouchListener(e adapter, c callbacks) {
         super(adapter, callbacks);
         this.a = callbacks;
     }
@@ -87,7 +87,7 @@ public class b_2 extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
             a(d_5);
 
 			/* Remove unneeded positions */
-            Collection filteredPositions = d.a(b, d_5);
+            Collection filteredPositions = Util.processDeletions(b, d_5);
 
             b.clear();
             b.addAll(filteredPositions);

@@ -1,4 +1,4 @@
-package com.nhaarman.listviewanimations.itemmanipulation.b.a;
+package com.nhaarman.listviewanimations.itemmanipulation.swipeundo;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class b
+public class CollapsingSwipeUndoTouchListener
     extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
 
     private final c a;
@@ -21,7 +21,7 @@ public class b
     private final List d_5;
     private final Collection e;
 
-    public b(final e listView, final c callback) {
+    public CollapsingSwipeUndoTouchListener(final e listView, final c callback) {
         super(listView, callback);
 
         b = new LinkedList();
@@ -52,9 +52,9 @@ public class b
         if (b() == 0 && e() == 0) {
             a(e);
             a(d_5);
-            // d.a sorts d_5 in place, so d_5 is cleared only after this call. Example: b = {2, 5},
+            // Util.processDeletions sorts d_5 in place, so d_5 is cleared only after this call. Example: b = {2, 5},
             // d_5 = {3} gives {2, 4}.
-            Collection shiftedPositions = d.a(b, d_5);
+            Collection shiftedPositions = Util.processDeletions(b, d_5);
             b.clear();
             b.addAll(shiftedPositions);
             e.clear();

@@ -1,4 +1,4 @@
-package com.nhaarman.listviewanimations.itemmanipulation.b.a;
+package com.nhaarman.listviewanimations.itemmanipulation.swipeundo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Shifts a collection of positions so they remain valid after a number of positions have been removed.
  */
-class d {
+class Util {
 
     /**
      * This method shifts the specified collection of positions by the specified positions that will be
@@ -20,7 +20,7 @@ class d {
      * @return A new collection without the removed positions, in which every higher position is
      *         shifted down accordingly.
      */
-    static Collection a(final Collection positions, final List removedPositions) {
+    static Collection processDeletions(final Collection positions, final List removedPositions) {
         // The caller's positions are copied and left untouched. Only removedPositions is
         // reordered.
         Collection ret = new ArrayList(positions);
