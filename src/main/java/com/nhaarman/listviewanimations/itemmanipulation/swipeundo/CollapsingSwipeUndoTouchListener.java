@@ -15,25 +15,25 @@ import java.util.Map;
 public class CollapsingSwipeUndoTouchListener
     extends com.nhaarman.listviewanimations.itemmanipulation.b.c {
 
-    private final c a;
-    private final Collection b;
-    private final Map c;
-    private final List d_5;
-    private final Collection e;
+    private final c mCallback;
+    private final Collection mUndoPositions;
+    private final Map mUndoViews;
+    private final List mDismissedPositions;
+    private final Collection mDismissedViews;
 
     public CollapsingSwipeUndoTouchListener(final e listView, final c callback) {
         super(listView, callback);
 
-        b = new LinkedList();
-        c = new HashMap();
-        d_5 = new LinkedList();
-        e = new LinkedList();
-        a = callback;
+        mUndoPositions = new LinkedList();
+        mUndoViews = new HashMap();
+        mDismissedPositions = new LinkedList();
+        mDismissedViews = new LinkedList();
+        mCallback = callback;
     }
 
     private void c(View view) {
-        a.a(view).setVisibility(View.GONE);
-        View itemView = a.b(view);
+        mCallback.a(view).setVisibility(View.GONE);
+        View itemView = mCallback.b(view);
         itemView.setVisibility(View.VISIBLE);
         r.a(itemView, "alpha", new float[] {
                 0, 1
@@ -41,8 +41,8 @@ public class CollapsingSwipeUndoTouchListener
     }
 
     private void d(View view) {
-        a.a(view).setVisibility(View.VISIBLE);
-        a.b(view).setVisibility(View.GONE);
+        mCallback.a(view).setVisibility(View.VISIBLE);
+        mCallback.b(view).setVisibility(View.GONE);
     }
 
     @Override
@@ -50,15 +50,15 @@ public class CollapsingSwipeUndoTouchListener
         // Runs only once b() and e() both return 0, so positions recorded while they are nonzero
         // are applied together in one pass.
         if (b() == 0 && e() == 0) {
-            a(e);
-            a(d_5);
-            // Util.processDeletions sorts d_5 in place, so d_5 is cleared only after this call. Example: b = {2, 5},
-            // d_5 = {3} gives {2, 4}.
-            Collection shiftedPositions = Util.processDeletions(b, d_5);
-            b.clear();
-            b.addAll(shiftedPositions);
-            e.clear();
-            d_5.clear();
+            a(mDismissedViews);
+            a(mDismissedPositions);
+            // Util.processDeletions sorts mDismissedPositions in place, so it is cleared only after
+            // this call. Example: mUndoPositions = {2, 5}, mDismissedPositions = {3} gives {2, 4}.
+            Collection shiftedPositions = Util.processDeletions(mUndoPositions, mDismissedPositions);
+            mUndoPositions.clear();
+            mUndoPositions.addAll(shiftedPositions);
+            mDismissedViews.clear();
+            mDismissedPositions.clear();
         }
     }
 
@@ -77,29 +77,29 @@ public class CollapsingSwipeUndoTouchListener
 
     @Override
     protected void b(int position) {
-        d_5.add(position);
+        mDismissedPositions.add(position);
         a();
     }
 
     @Override
     protected boolean b(View view, int position) {
-        return b.contains(position);
+        return mUndoPositions.contains(position);
     }
 
     @Override
     protected void c(View view, final int position) {
-        if (b.contains(position)) {
-            // b is a raw Collection, so remove takes the boxed value, not an index. Turning b into
-            // a List would make this remove by index.
-            b.remove(position);
-            c.remove(position);
+        if (mUndoPositions.contains(position)) {
+            // mUndoPositions is a raw Collection, so remove takes the boxed value, not an index.
+            // Turning it into a List would make this remove by index.
+            mUndoPositions.remove(position);
+            mUndoViews.remove(position);
             d(view, position);
             d(view);
         } else {
             // The view is stored under its position so g can look it up later.
-            b.add(position);
-            c.put(position, view);
-            a.a(view, position);
+            mUndoPositions.add(position);
+            mUndoViews.put(position, view);
+            mCallback.a(view, position);
             c(view);
             a(view);
         }
@@ -108,20 +108,20 @@ public class CollapsingSwipeUndoTouchListener
     @Override
     protected void d(View view, final int position) {
         super.d(view, position);
-        e.add(view);
+        mDismissedViews.add(view);
         // The view and the position are queued together and handled in a() once b() and e() are
         // both zero.
-        d_5.add(position);
-        a.b(view, position);
+        mDismissedPositions.add(position);
+        mCallback.b(view, position);
     }
 
     public boolean f() {
-        return !b.isEmpty();
+        return !mUndoPositions.isEmpty();
     }
 
     public void g() {
-        for (int position : (Collection<Integer>) b) {
-            View view = (View) c.get(position);
+        for (int position : (Collection<Integer>) mUndoPositions) {
+            View view = (View) mUndoViews.get(position);
             d(view, position);
         }
     }

@@ -14,12 +14,12 @@ public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b
     /**
      * The {@link SwipeUndoTouchListener} responsible for swipe events in the adapter.
      */
-    private SwipeUndoTouchListener a;
+    private SwipeUndoTouchListener mSwipeUndoTouchListener;
 
     /**
      * The callbacks handed to the {@link SwipeUndoTouchListener}.
      */
-    private c b;
+    private c mUndoCallback;
 
     /**
      * Calls super.a() before building the touch listener, so the base adapter has the new adapter
@@ -28,11 +28,11 @@ public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b
     @Override
     public void a(e adapter) {
         super.a(adapter);
-        a = new SwipeUndoTouchListener(adapter, b);
+        mSwipeUndoTouchListener = new SwipeUndoTouchListener(adapter, mUndoCallback);
         // The touch listener is attached only when the list is not a DynamicListView; otherwise it
         // is created but never set here.
         if (!(adapter.h() instanceof com.nhaarman.listviewanimations.itemmanipulation.DynamicListView)) {
-            adapter.h().setOnTouchListener(a);
+            adapter.h().setOnTouchListener(mSwipeUndoTouchListener);
         }
     }
 
@@ -52,6 +52,6 @@ public abstract class SwipeUndoAdapter extends com.nhaarman.listviewanimations.b
      */
     protected SwipeUndoAdapter(c callbacks) {
         super(null);
-        b = callbacks;
+        mUndoCallback = callbacks;
     }
 }

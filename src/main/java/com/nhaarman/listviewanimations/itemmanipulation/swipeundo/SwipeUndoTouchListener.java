@@ -22,32 +22,32 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
     /**
      * Collection of indices which are in a pending state.
      */
-    private final Collection b = new LinkedList<Integer>();
+    private final Collection mUndoPositions = new LinkedList<Integer>();
 
     /**
      * Map of Views associated with their position, which are
      * in a pending state.
      */
-    private final Map c = new HashMap<Integer, View>();
+    private final Map mUndoViews = new HashMap<Integer, View>();
 
     /**
      * List of indices which were dismissed.
      */
-    private final List d_5 = new LinkedList<Integer>();
+    private final List mDismissedPositions = new LinkedList<Integer>();
 
     /**
      * Collection of Views that were dismissed and are not finalized yet.
      */
-    private final Collection e = new LinkedList<View>();
+    private final Collection mDismissedViews = new LinkedList<View>();
 
     /**
      * Callbacks providing the normal and the <code>undo</code> view of an item.
      */
-    private final c a;
+    private final c mCallback;
 
     public SwipeUndoTouchListener(e adapter, c callbacks) {
         super(adapter, callbacks);
-        this.a = callbacks;
+        this.mCallback = callbacks;
     }
 
     /**
@@ -56,8 +56,8 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
      * @param view the view for which the layout should be shown.
      */
     private void c(View view) {
-        a.a(view).setVisibility(View.GONE);
-        View undoView = a.b(view);
+        mCallback.a(view).setVisibility(View.GONE);
+        View undoView = mCallback.b(view);
         undoView.setVisibility(View.VISIBLE);
         r.a(undoView, "alpha", 0f, 1f).a();
     }
@@ -68,35 +68,35 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
      * @param view the view for which the layout should be hidden.
      */
     private void d(View view) {
-        a.a(view).setVisibility(View.VISIBLE);
-        a.b(view).setVisibility(View.GONE);
+        mCallback.a(view).setVisibility(View.VISIBLE);
+        mCallback.b(view).setVisibility(View.GONE);
     }
 
     /**
      * Finalizing runs at most once per quiet period. Positions and views queued while the check
-     * fails wait in d_5 and e until a later call.
+     * fails wait in mDismissedPositions and mDismissedViews until a later call.
      */
     @Override
     protected void a() {
 		/* Check if any list items are in an animating state */
         if (b() == 0 && e() == 0) {
 			/* Finalize any views that were hidden before */
-            a(e);
+            a(mDismissedViews);
 
 			/* Perform dismiss */
-            a(d_5);
+            a(mDismissedPositions);
 
 			/* Remove unneeded positions */
-            Collection filteredPositions = Util.processDeletions(b, d_5);
+            Collection filteredPositions = Util.processDeletions(mUndoPositions, mDismissedPositions);
 
-            b.clear();
-            b.addAll(filteredPositions);
+            mUndoPositions.clear();
+            mUndoPositions.addAll(filteredPositions);
 
 			/* Clean up */
-            e.clear();
-            // d_5 is cleared last because both the dismiss step and the filtering step above still
+            mDismissedViews.clear();
+            // mDismissedPositions is cleared last because both the dismiss step and the filtering step above still
             // read it.
-            d_5.clear();
+            mDismissedPositions.clear();
         }
     }
 
@@ -133,13 +133,13 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
     protected void b(int position) {
         // The position is queued before trying, so it is still finalized later if a() cannot run
         // yet.
-        d_5.add(position);
+        mDismissedPositions.add(position);
         a();
     }
 
     @Override
     protected boolean b(View view, int position) {
-        return b.contains(position);
+        return mUndoPositions.contains(position);
     }
 
     /**
@@ -152,19 +152,19 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
      */
     @Override
     protected void c(View view, int position) {
-        if (b.contains(position)) {
-            // b is a Collection, so the int is boxed and removed by value. As a List it would call
+        if (mUndoPositions.contains(position)) {
+            // mUndoPositions is a Collection, so the int is boxed and removed by value. As a List it would call
             // remove(int) and remove by index instead.
-            b.remove(position);
-            c.remove(position);
+            mUndoPositions.remove(position);
+            mUndoViews.remove(position);
             d(view, position);
             d(view);
         } else {
             // The view is stored under its position here so g() can dismiss it later without the
             // list.
-            b.add(position);
-            c.put(position, view);
-            a.a(view, position);
+            mUndoPositions.add(position);
+            mUndoViews.put(position, view);
+            mCallback.a(view, position);
             c(view);
 
             a(view);
@@ -173,27 +173,27 @@ public class SwipeUndoTouchListener extends com.nhaarman.listviewanimations.item
 
     @Override
     protected void d(View view, int position) {
-        // The view and position are queued in e and d_5, so the next successful a() finalizes them
-        // together with other dismissals.
+        // The view and position are queued in mDismissedViews and mDismissedPositions, so the next
+        // successful a() finalizes them together with other dismissals.
         super.d(view, position);
-        e.add(view);
-        d_5.add(position);
-        a.b(view, position);
+        mDismissedViews.add(view);
+        mDismissedPositions.add(position);
+        mCallback.b(view, position);
     }
 
     /**
      * True while at least one item is showing its undo layout.
      */
     public boolean f() {
-        return !b.isEmpty();
+        return !mUndoPositions.isEmpty();
     }
 
     /**
      * Dismisses every pending item, using the view stored for it when it became pending.
      */
     public void g() {
-        for (Integer pendingPosition : (Collection<Integer>) b) {
-            View view = (View) c.get(pendingPosition);
+        for (Integer pendingPosition : (Collection<Integer>) mUndoPositions) {
+            View view = (View) mUndoViews.get(pendingPosition);
             d(view, pendingPosition);
         }
     }
