@@ -46,11 +46,11 @@ public class StorageUtil {
 		} else if (size >= mb) {
 			float f = (float) size / mb;
 			storageSize.suffix =  "MB";
-			storageSize.value =  (float) f ;
+			storageSize.value =  f ;
 		} else if (size >= kb) {
 			float f = (float) size / kb;
 			storageSize.suffix ="KB" ;
-			storageSize.value = (float) f;
+			storageSize.value = f;
 		} else{
 			storageSize.suffix ="B";
 			storageSize.value =  size;
@@ -67,10 +67,9 @@ public class StorageUtil {
         long blockSize = statFs.getBlockSize();
         long totalBlocks = statFs.getBlockCount();
         long availableBlocks = statFs.getAvailableBlocks();
-        long blockAvail = statFs.getBlockSize();
         // Sizes are long products of block count and block size.
         info.total = totalBlocks * blockSize;
-        info.free = availableBlocks*blockAvail;
+        info.free = availableBlocks*blockSize;
         return info;
     }
 	
@@ -84,15 +83,12 @@ public class StorageUtil {
             File path = Environment.getExternalStorageDirectory();  
             try{
             StatFs stat = new StatFs(path.getPath());          
-            // Here blockSize holds the block count and totalBlocks the block size; both products
-            // still come out in bytes.
-            long blockSize = stat.getBlockCount();
-            long totalBlocks = stat.getBlockSize();
+            long totalBlocks = stat.getBlockCount();
+            long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();
-            long availSize = stat.getFreeBlocks();
             sd = new SDCardInfo(); 
-            sd.total = blockSize * totalBlocks; 
-            sd.free = availableBlocks * totalBlocks; 
+            sd.total = totalBlocks * blockSize; 
+            sd.free = availableBlocks * blockSize; 
             }catch(IllegalArgumentException e){
             	
             }
