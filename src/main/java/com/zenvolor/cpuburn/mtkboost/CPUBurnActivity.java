@@ -430,7 +430,6 @@ public class CPUBurnActivity extends Activity implements View.OnClickListener {
      * switched off. Example: mt6797 big gives "0", "1", "2".
      */
     private void showCoreParamPopup(int id) {
-    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
     	if (id == R.id.ll_big_core_min_number) {
     		int[] coreCount = coreCounts.get(Build.HARDWARE.toLowerCase());
     		int count = coreCount[0];
