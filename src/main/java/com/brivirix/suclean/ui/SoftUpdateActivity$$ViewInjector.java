@@ -15,7 +15,7 @@ import com.brivirix.suclean.widget.textcounter.CounterView;
 
 /**
  * Binds the activity's view fields and the update button's click listener from the layout under
- * obj.
+ * source.
  */
 public class SoftUpdateActivity$$ViewInjector
 {
@@ -24,37 +24,37 @@ public class SoftUpdateActivity$$ViewInjector
      * Every lookup uses findRequiredView, so a missing id fails during injection instead of
      * leaving a field null for later code.
      */
-    public static void inject(Finder finder, SoftUpdateActivity softupdateactivity, Object obj)
+    public static void inject(Finder finder, SoftUpdateActivity target, Object source)
     {
-        softupdateactivity.mListView = (ListView)finder.findRequiredView(obj, R.id.listview, "field 'mListView'");
-        softupdateactivity.mEmptyView = (TextView)finder.findRequiredView(obj, R.id.no_need_update, "field 'mEmptyView'");
-        softupdateactivity.header = (RelativeLayout)finder.findRequiredView(obj, R.id.header, "field 'header'");
-        softupdateactivity.textCounter = (CounterView)finder.findRequiredView(obj, R.id.textCounter, "field 'textCounter'");
-        softupdateactivity.sufix = (TextView)finder.findRequiredView(obj, R.id.sufix, "field 'sufix'");
-        softupdateactivity.mProgressBar = finder.findRequiredView(obj, R.id.progressBar, "field 'mProgressBar'");
-        softupdateactivity.mProgressBarText = (TextView)finder.findRequiredView(obj, R.id.progressBarText, "field 'mProgressBarText'");
-        softupdateactivity.bottom_lin = (LinearLayout)finder.findRequiredView(obj, R.id.bottom_lin, "field 'bottom_lin'");
+        target.mListView = (ListView)finder.findRequiredView(source, R.id.listview, "field 'mListView'");
+        target.mEmptyView = (TextView)finder.findRequiredView(source, R.id.no_need_update, "field 'mEmptyView'");
+        target.header = (RelativeLayout)finder.findRequiredView(source, R.id.header, "field 'header'");
+        target.textCounter = (CounterView)finder.findRequiredView(source, R.id.textCounter, "field 'textCounter'");
+        target.sufix = (TextView)finder.findRequiredView(source, R.id.sufix, "field 'sufix'");
+        target.mProgressBar = finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'");
+        target.mProgressBarText = (TextView)finder.findRequiredView(source, R.id.progressBarText, "field 'mProgressBarText'");
+        target.bottom_lin = (LinearLayout)finder.findRequiredView(source, R.id.bottom_lin, "field 'bottom_lin'");
         // The description names both the field and the click method because this one view serves
         // both bindings.
-        View view = finder.findRequiredView(obj, R.id.update_button, "field 'updateButton' and method 'onClickUpdate'");
-        softupdateactivity.updateButton = (Button)view;
-        view.setOnClickListener(new UpdateClickListener(softupdateactivity));
+        View view = finder.findRequiredView(source, R.id.update_button, "field 'updateButton' and method 'onClickUpdate'");
+        target.updateButton = (Button)view;
+        view.setOnClickListener(new UpdateClickListener(target));
     }
 
     /**
      * Nulls every field that inject sets. The click listener stays attached to the button.
      */
-    public static void reset(SoftUpdateActivity softupdateactivity)
+    public static void reset(SoftUpdateActivity target)
     {
-        softupdateactivity.mListView = null;
-        softupdateactivity.mEmptyView = null;
-        softupdateactivity.header = null;
-        softupdateactivity.textCounter = null;
-        softupdateactivity.sufix = null;
-        softupdateactivity.mProgressBar = null;
-        softupdateactivity.mProgressBarText = null;
-        softupdateactivity.bottom_lin = null;
-        softupdateactivity.updateButton = null;
+        target.mListView = null;
+        target.mEmptyView = null;
+        target.header = null;
+        target.textCounter = null;
+        target.sufix = null;
+        target.mProgressBar = null;
+        target.mProgressBarText = null;
+        target.bottom_lin = null;
+        target.updateButton = null;
     }
 
     /**

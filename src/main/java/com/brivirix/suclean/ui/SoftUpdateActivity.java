@@ -234,7 +234,7 @@ public class SoftUpdateActivity extends BaseSwipeBackActivity implements
 		}
 
 		@Override
-		protected void onPostExecute(Void void1)
+		protected void onPostExecute(Void result)
 		{
 			activity.showProgressBar(false);
 			// An empty result only hides the progress bar, and the list, button text and footer are
